@@ -1,0 +1,44 @@
+package com.elneto.vnoad.vnoaqrwr.adapter;
+
+import android.widget.ImageView;
+
+import caicai.izyy.gmoc.R;
+
+import com.bumptech.glide.b;
+import com.chad.library.a.a.a;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.elneto.vnoad.vnoaqrwr.entity.Log1Model;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+public class LogAdapter2 extends a<Log1Model, BaseViewHolder> {
+    SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+    SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm:ss");
+    /**
+     * Pattern "E" gives the short weekday name in the default locale, such as "Mon".
+     */
+    SimpleDateFormat weekFormat;
+
+    public LogAdapter2() {
+        super(R.layout.item_note);
+        new SimpleDateFormat("dd");
+        weekFormat = new SimpleDateFormat("E");
+    }
+
+    @Override
+    protected void j(BaseViewHolder helper, Log1Model item) {
+        b.u(q()).s(item.getImg())
+                .V(R.mipmap.ic_empty)
+                .v0((ImageView) helper.getView(R.id.img));
+        helper.setText(R.id.content, item.getContent());
+        Date date = item.getDate();
+        // A null date sets none of the three fields, so a reused row keeps the date, time and week
+        // text it showed before.
+        if (date != null) {
+            helper.setText(R.id.date, dateFormat.format(date));
+            helper.setText(R.id.time, timeFormat.format(date));
+            helper.setText(R.id.week, weekFormat.format(date));
+        }
+    }
+}

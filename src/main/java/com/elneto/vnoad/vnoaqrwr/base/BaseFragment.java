@@ -1,0 +1,88 @@
+package com.elneto.vnoad.vnoaqrwr.base;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import butterknife.ButterKnife;
+
+import com.qmuiteam.qmui.arch.f_2;
+import com.qmuiteam.qmui.widget.dialog.e_2;
+
+/**
+ * initData runs only once per fragment instance, on the first Y call, even if the view is built
+ * again.
+ */
+public abstract class BaseFragment extends f_2 {
+
+    private e_2 loadingDialog;
+    private e_2 tipDialog;
+    private boolean isCreate = true;
+    protected Context context;
+    protected FragmentActivity activity;
+
+    protected abstract int getLayoutId();
+
+    @Override
+    protected View N() {
+        activity = getActivity();
+        context = getContext();
+        // With a null parent, the layout_* attributes on the root element of the XML are ignored.
+        View rootView = LayoutInflater.from(activity).inflate(getLayoutId(), null);
+        ButterKnife.b(this, rootView);
+        initViews();
+        return rootView;
+    }
+
+    @Override
+    protected void Y(View rootView) {
+        super.Y(rootView);
+        // isCreate is never reset, so later Y calls on the same instance skip initData.
+        if (isCreate) {
+            initData();
+            isCreate = false;
+        }
+    }
+
+    protected void initViews() {
+
+    }
+
+    protected void initData() {
+
+    }
+
+    protected void onSystemPermissionReturned() {
+        System.out.println("BaseFragment-turnSystemPermissionBack");
+    }
+
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // request code used when returning from the system permission page
+        if (requestCode == 1025) {
+            onSystemPermissionReturned();
+            return;
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (org.greenrobot.eventbus.c_2.c().j(this)) {
+            org.greenrobot.eventbus.c_2.c().r(this);
+        }
+        super.onDestroy();
+        if (tipDialog != null) {
+            tipDialog.cancel();
+            tipDialog = null;
+        }
+        if (loadingDialog != null) {
+            loadingDialog.cancel();
+            loadingDialog = null;
+        }
+    }
+}
