@@ -17,9 +17,12 @@ public class AboutActivity_ViewBinding implements Unbinder {
     private View viewTvIcp;
     private View viewTv;
 
+    private AboutActivity target;
+
     public AboutActivity_ViewBinding(AboutActivity aboutActivity, View view) {
-        aboutActivity.topBar = Utils.c(view, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
-        aboutActivity.version = Utils.c(view, R.id.version, "field 'version'", TextView.class);
+        this.target = aboutActivity;
+        aboutActivity.topBar = Utils.findRequiredViewAsType(view, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+        aboutActivity.version = Utils.findRequiredViewAsType(view, R.id.version, "field 'version'", TextView.class);
         // findRequiredView is used for each click target, so the layout must contain all four ids
         // or binding fails.
         viewQibUser = Utils.findRequiredView(view, R.id.qib_user, "method 'onClick'");
@@ -59,5 +62,22 @@ public class AboutActivity_ViewBinding implements Unbinder {
                 aboutActivity.onClick(view);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        AboutActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.topBar = null;
+        target.version = null;
+        viewQibUser.setOnClickListener(null);
+        viewQibUser = null;
+        viewQibPrivate.setOnClickListener(null);
+        viewQibPrivate = null;
+        viewTvIcp.setOnClickListener(null);
+        viewTvIcp = null;
+        viewTv.setOnClickListener(null);
+        viewTv = null;
     }
 }

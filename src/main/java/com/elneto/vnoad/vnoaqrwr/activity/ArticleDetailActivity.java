@@ -98,11 +98,11 @@ public class ArticleDetailActivity extends com.elneto.vnoad.vnoaqrwr.ad.AdActivi
 
     @Override
     protected void initView() {
-        topBar.h().setOnClickListener(view -> onBackClick(view));
+        topBar.addLeftBackImageButton().setOnClickListener(view -> onBackClick(view));
         // No null check here, so callers must open this screen through start(), which always sets
         // "model".
         DataModel model = (DataModel) getIntent().getSerializableExtra("model");
-        topBar.v(model.title);
+        topBar.setTitle(model.title);
         loadContent(model.content);
 
         ViewGroup bannerView2 = findViewById(R.id.bannerView2);

@@ -41,12 +41,12 @@ public class ChatActivity extends com.elneto.vnoad.vnoaqrwr.ad.AdActivity {
     private void onItemChildClick(BaseQuickAdapter finalQuickAdapter, View view, int position) {
         // The row is read from the adapter by position, so the copied des text matches the row
         // that was tapped.
-        ChatModel model = (ChatModel) adapter.z(position);
+        ChatModel model = (ChatModel) adapter.getItem(position);
         App.getInstance().copyText(model.des);
     }
 
     private void refreshList() {
-        adapter.R(chatList);
+        adapter.setList(chatList);
     }
 
     /**
@@ -149,16 +149,16 @@ public class ChatActivity extends com.elneto.vnoad.vnoaqrwr.ad.AdActivity {
 
     @Override
     protected void initView() {
-        topBar.h().setOnClickListener(view -> onBackClick(view));
+        topBar.addLeftBackImageButton().setOnClickListener(view -> onBackClick(view));
         rv.setLayoutManager(new LinearLayoutManager(activity));
         // Must be read before loadData, because loadChatList switches on it.
         chatType = getIntent().getStringExtra("type");
         adapter = new ChatListAdapter();
         rv.setAdapter(adapter);
-        adapter.e(R.id.copy);
+        adapter.addChildClickViewIds(R.id.copy);
         // onItemChildClick copies the tapped row's des field through App.copyText.
-        adapter.T((adapter2, view, i) -> onItemChildClick(adapter2, view, i));
-        topBar.v(chatType);
+        adapter.setOnItemChildClickListener((adapter2, view, i) -> onItemChildClick(adapter2, view, i));
+        topBar.setTitle(chatType);
         loadData();
     }
 }

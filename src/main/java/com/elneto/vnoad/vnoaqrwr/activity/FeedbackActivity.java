@@ -42,8 +42,8 @@ public class FeedbackActivity extends com.elneto.vnoad.vnoaqrwr.ad.AdActivity {
 
     @Override
     protected void initView() {
-        topBar.v("问题反馈");
-        topBar.h().setOnClickListener(view -> onBackClick(view));
+        topBar.setTitle("问题反馈");
+        topBar.addLeftBackImageButton().setOnClickListener(view -> onBackClick(view));
     }
 
     @OnClick({R.id.btn_commit})

@@ -17,7 +17,7 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.elneto.vnoad.vnoaqrwr.ad.AdActivity;
 import com.elneto.vnoad.vnoaqrwr.adapter.StaggeredAdapter;
 import com.elneto.vnoad.vnoaqrwr.entity.DataModel;
-import com.elneto.vnoad.vnoaqrwr.util.ImageRepository;
+import com.elneto.vnoad.vnoaqrwr.data.ImageRepository;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,15 +61,15 @@ public class ImageActivity extends AdActivity {
      */
     @Override
     protected void initView() {
-        topBar.h().setOnClickListener(this::onCloseClick);
+        topBar.addLeftBackImageButton().setOnClickListener(this::onCloseClick);
         rv.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
         type = getIntent().getIntExtra("type", 0);
         title = getIntent().getStringExtra("title");
 
-        topBar.v(title+"搜索结果");
+        topBar.setTitle(title+"搜索结果");
         adapter = new StaggeredAdapter();
         rv.setAdapter(adapter);
-        adapter.W(this::onItemChildClick);
+        adapter.setOnItemClickListener(this::onItemChildClick);
         // Loading is posted rather than run inline, so it starts only after this method returns
         // and the views are attached.
         scheduleLoad();
@@ -84,13 +84,13 @@ public class ImageActivity extends AdActivity {
     private void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         e.a.a.a preview =e.a.a.a.m();
         preview.K(activity);
-        preview.L(adapter.z(position).content);
+        preview.L(adapter.getItem(position).content);
         preview.O(true);
         preview.P(true);
         preview.Q();
     }
     private void submitData() {
-        adapter.R(dataList);
+        adapter.setList(dataList);
     }
     /**
      * Each type from 0 to 4 keeps items 10 through 99 of its tag, 90 in all. The tag list must
@@ -99,27 +99,27 @@ public class ImageActivity extends AdActivity {
     private void loadData() {
         switch (type) {
             case 0:
-                topBar.v("排行");
-                dataList = ImageRepository.getByTag("美女").subList(10, 100);
+                topBar.setTitle("排行");
+                dataList = ImageRepository.getImages("美女").subList(10, 100);
                 break;
             case 1:
-                topBar.v("热门");
-                dataList = ImageRepository.getByTag("风景").subList(10, 100);
+                topBar.setTitle("热门");
+                dataList = ImageRepository.getImages("风景").subList(10, 100);
                 break;
             case 2:
-                topBar.v("精选");
-                dataList = ImageRepository.getByTag("男").subList(10, 100);
+                topBar.setTitle("精选");
+                dataList = ImageRepository.getImages("男").subList(10, 100);
                 break;
             case 3:
-                topBar.v("炫酷");
-                dataList = ImageRepository.getByTag("炫酷").subList(10, 100);
+                topBar.setTitle("炫酷");
+                dataList = ImageRepository.getImages("炫酷").subList(10, 100);
                 break;
             case 4:
-                topBar.v("角色");
-                dataList = ImageRepository.getByTag("游戏").subList(10, 100);
+                topBar.setTitle("角色");
+                dataList = ImageRepository.getImages("游戏").subList(10, 100);
                 break;
             case 5:
-                topBar.v(title+"的搜索结果");
+                topBar.setTitle(title+"的搜索结果");
                 dataList = ImageRepository.search(title);
                 break;
         }

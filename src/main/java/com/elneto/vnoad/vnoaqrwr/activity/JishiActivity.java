@@ -18,13 +18,13 @@ import com.doris.media.picker.result.MediaPickerResult;
 import com.doris.media.picker.result.contract.MediaPickerContract;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.elneto.vnoad.vnoaqrwr.ad.AdActivity;
-import com.elneto.vnoad.vnoaqrwr.adapter.LogAdapter;
+import com.elneto.vnoad.vnoaqrwr.adapter.LogAdapter2;
 import com.elneto.vnoad.vnoaqrwr.entity.LogModel;
 import com.elneto.vnoad.vnoaqrwr.util.BitmapHolder;
 import com.elneto.vnoad.vnoaqrwr.util.DateTextUtil;
 import com.elneto.vnoad.vnoaqrwr.util.ImageUtils;
 
-import f.i.a.p.f_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.List;
 
@@ -47,7 +47,7 @@ public class JishiActivity extends AdActivity {
     @BindView(R.id.week)
     TextView week;
 
-    private LogAdapter adapter;
+    private LogAdapter2 adapter;
     private List<LogModel> logs;
     private String shareText;
     private LogModel selectedLog;
@@ -59,24 +59,24 @@ public class JishiActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        topBar.v("恋爱日记");
-        topBar.h().setOnClickListener(this::onBackClick);
-        topBar.t(R.mipmap.ic_txt_add, R.id.top_bar_right_image).setOnClickListener(this::onAddClick);
+        topBar.setTitle("恋爱日记");
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
+        topBar.addRightImageButton(R.mipmap.ic_txt_add, R.id.top_bar_right_image).setOnClickListener(this::onAddClick);
         // The camera and add buttons are wired by JishiActivity_ViewBinding through @OnClick, not
         // here.
         registerForActivityResult(new MediaPickerContract(), this::onMediaPicked);
-        day.setText(DateTextUtil.getDay());
-        month.setText(DateTextUtil.getMonth());
-        week.setText(DateTextUtil.getWeek());
+        day.setText(DateTextUtil.getDayText());
+        month.setText(DateTextUtil.getMonthText());
+        week.setText(DateTextUtil.getWeekText());
         rv.setLayoutManager(new LinearLayoutManager(context));
-        adapter = new LogAdapter();
+        adapter = new LogAdapter2();
         rv.setAdapter(adapter);
-        adapter.e(R.id.qib_delete, R.id.qib_edit);
-        adapter.T(this::onItemChildClick);
+        adapter.addChildClickViewIds(R.id.qib_delete, R.id.qib_edit);
+        adapter.setOnItemChildClickListener(this::onItemChildClick);
         adapter.setOnShareListener(this::setShareText);
         // The empty layout is set before the first load, so a database with no logs still shows
         // it.
-        adapter.O(R.layout.empty_layout);
+        adapter.setEmptyView(R.layout.empty_layout);
         loadLogs();
     }
     @OnClick({R.id.qib_camera, R.id.qib_add})
@@ -103,7 +103,7 @@ public class JishiActivity extends AdActivity {
             }
         } else {
             if (selectedLog != null) {
-                LogActivity.startEdit(context, selectedLog);
+                LogActivity.start(context, selectedLog);
             } else if (shareText != null) {
                 e.a.a.a preview = e.a.a.a.m();
                 preview.K(context);
@@ -138,8 +138,8 @@ public class JishiActivity extends AdActivity {
                     break;
                 case 2:
                     // The decoded bitmap goes into the static BitmapHolder before MattingActivity
-                    // starts, sized at half of each f_2 value.
-                    BitmapHolder.bitmap = ImageUtils.decodeBitmap(result.getFirstPath(), f_2.h(activity) / 2, f_2.g(activity) / 2);
+                    // starts, sized at half of the screen width and height.
+                    BitmapHolder.bitmap = ImageUtils.decodeSampledBitmap(result.getFirstPath(), QMUIDisplayHelper.getScreenWidth(activity) / 2, QMUIDisplayHelper.getScreenHeight(activity) / 2);
                     startActivity(new Intent(context, MattingActivity.class));
                     break;
                 case 3:
@@ -165,7 +165,7 @@ public class JishiActivity extends AdActivity {
      */
     private void loadLogs() {
         logs = LitePal.order("id desc").find(LogModel.class);
-        adapter.R(logs);
+        adapter.setList(logs);
     }
 
     @Override
@@ -182,18 +182,18 @@ public class JishiActivity extends AdActivity {
 
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Set before the switch, because both the edit path and the delete confirmation read it.
-        selectedLog = this.adapter.z(position);
+        selectedLog = this.adapter.getItem(position);
         switch (view.getId()) {
             case R.id.qib_edit:
                 showAd();
                 break;
             case R.id.qib_delete:
-                new com.qmuiteam.qmui.widget.dialog.b.c_2(activity)
-                        .t("提示信息：")
-                        .A("确定要删除这该条回忆录吗？")
-                        .c("取消", (dialog, index) -> dialog.dismiss())
-                        .b(0, "删除", 2, (dialog, index) -> onDeleteConfirmed(position, dialog, index))
-                        .u();
+                new com.qmuiteam.qmui.widget.dialog.QMUIDialog.MessageDialogBuilder(activity)
+                        .setTitle("提示信息：")
+                        .setMessage("确定要删除这该条回忆录吗？")
+                        .addAction("取消", (dialog, index) -> dialog.dismiss())
+                        .addAction(0, "删除", 2, (dialog, index) -> onDeleteConfirmed(position, dialog, index))
+                        .show();
                 break;
         }
     }
@@ -202,9 +202,9 @@ public class JishiActivity extends AdActivity {
      * Deletes the row by selectedLog's id, then removes the item at the position captured when the
      * icon was tapped.
      */
-    private void onDeleteConfirmed(int position, com.qmuiteam.qmui.widget.dialog.b dialog, int index) {
+    private void onDeleteConfirmed(int position, com.qmuiteam.qmui.widget.dialog.QMUIDialog dialog, int index) {
         LitePal.delete(LogModel.class, selectedLog.getId());
-        this.adapter.N(position);
+        this.adapter.removeAt(position);
         Toast.makeText(activity, "删除成功", Toast.LENGTH_SHORT).show();
         dialog.dismiss();
     }

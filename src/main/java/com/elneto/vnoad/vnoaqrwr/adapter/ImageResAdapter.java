@@ -2,14 +2,14 @@ package com.elneto.vnoad.vnoaqrwr.adapter;
 
 import caicai.izyy.gmoc.R;
 
-import com.chad.library.a.a.a;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import f.i.a.p.ScreenUtils;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.List;
 
-public final class ImageResAdapter extends a {
+public final class ImageResAdapter extends BaseQuickAdapter {
     public ImageResAdapter(List<Integer> data) {
         super(R.layout.item_ps, data);
     }
@@ -23,12 +23,12 @@ public final class ImageResAdapter extends a {
      * RecyclerView, so repeated calls stack the gaps.
      */
     public final void addSpacing(int spacingInDp) {
-        int spacingInPixels = ScreenUtils.dpToPx(q(), spacingInDp);
-        B().addItemDecoration(new SpacingDecoration(spacingInPixels));
+        int spacingInPixels = QMUIDisplayHelper.dp2px(getContext(), spacingInDp);
+        getRecyclerView().addItemDecoration(new SpacingDecoration(spacingInPixels));
     }
 
     @Override
-    public void j(BaseViewHolder baseViewHolder, Object o) {
+    public void convert(BaseViewHolder baseViewHolder, Object o) {
         // Items must be Number resource ids; any other item type throws ClassCastException here.
         setItemImage(baseViewHolder, ((Number) o).intValue());
     }

@@ -4,15 +4,15 @@ import android.widget.ImageView;
 
 import caicai.izyy.gmoc.R;
 
-import com.bumptech.glide.b;
-import com.chad.library.a.a.a;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.elneto.vnoad.vnoaqrwr.entity.Log1Model;
+import com.elneto.vnoad.vnoaqrwr.entity.LogModel;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-public class LogAdapter2 extends a<Log1Model, BaseViewHolder> {
+public class LogAdapter2 extends BaseQuickAdapter<LogModel, BaseViewHolder> {
     SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
     SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm:ss");
     /**
@@ -27,10 +27,10 @@ public class LogAdapter2 extends a<Log1Model, BaseViewHolder> {
     }
 
     @Override
-    protected void j(BaseViewHolder helper, Log1Model item) {
-        b.u(q()).s(item.getImg())
-                .V(R.mipmap.ic_empty)
-                .v0((ImageView) helper.getView(R.id.img));
+    protected void convert(BaseViewHolder helper, LogModel item) {
+        Glide.with(getContext()).load(item.getImg())
+                .placeholder(R.mipmap.ic_empty)
+                .into((ImageView) helper.getView(R.id.img));
         helper.setText(R.id.content, item.getContent());
         Date date = item.getDate();
         // A null date sets none of the three fields, so a reused row keeps the date, time and week

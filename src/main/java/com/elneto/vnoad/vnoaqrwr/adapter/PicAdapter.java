@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import caicai.izyy.gmoc.R;
 
-import com.chad.library.a.a.a;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import f.h.a.e.ImageItem;
@@ -15,15 +15,15 @@ import java.util.ArrayList;
  * Each row shows one picked image from its path in item_pic; the list given to the constructor
  * becomes the adapter data.
  */
-public class PicAdapter extends a<ImageItem, BaseViewHolder> {
+public class PicAdapter extends BaseQuickAdapter<ImageItem, BaseViewHolder> {
 
     public PicAdapter(ArrayList<ImageItem> data) {
         super(R.layout.item_pic, data);
     }
 
     @Override
-    protected void j(BaseViewHolder helper, ImageItem item) {
-        com.bumptech.glide.b.u(q()).s(item.getPath())
-                .v0((ImageView) helper.getView(R.id.img));
+    protected void convert(BaseViewHolder helper, ImageItem item) {
+        com.bumptech.glide.Glide.with(getContext()).load(item.getPath())
+                .into((ImageView) helper.getView(R.id.img));
     }
 }

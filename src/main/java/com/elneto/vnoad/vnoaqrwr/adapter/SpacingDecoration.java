@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class SpacingDecoration extends RecyclerView.n {
+public final class SpacingDecoration extends RecyclerView.ItemDecoration {
 
     SpacingDecoration(int spacing) {
         this.spacing = spacing;
@@ -16,7 +16,7 @@ public final class SpacingDecoration extends RecyclerView.n {
      * both ends and every gap between items therefore get the same width.
      */
     @Override
-    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.z state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // 添加左边距
         if (parent.getChildAdapterPosition(view) == 0) {
             outRect.left = spacing;

@@ -5,14 +5,14 @@ import android.widget.ImageView;
 
 import caicai.izyy.gmoc.R;
 
-import com.bumptech.glide.b;
-import com.chad.library.a.a.a;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.elneto.vnoad.vnoaqrwr.entity.DataModel;
 
-import f.i.a.p.ScreenUtils;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
-public class StaggeredAdapter extends a<DataModel, BaseViewHolder> {
+public class StaggeredAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder> {
     public StaggeredAdapter() {
         super(R.layout.item_stag);
     }
@@ -27,19 +27,19 @@ public class StaggeredAdapter extends a<DataModel, BaseViewHolder> {
         int i = position % 2;
         if (i == 0 || i == 1) {
             //修改高度
-            attributes.height = ScreenUtils.dpToPx(q(), 160);
+            attributes.height = QMUIDisplayHelper.dp2px(getContext(), 160);
         }
         imageView.setLayoutParams(attributes);
         // Loading happens here, after the height is set, so the size passed along matches the new
-        // params. j is left empty for that reason.
-        b.u(q()).s(z(position).img)
-                .V(R.mipmap.ic_empty)
-                .U(attributes.width, attributes.height)
-                .v0(imageView);
+        // params. convert is left empty for that reason.
+        Glide.with(getContext()).load(getItem(position).img)
+                .placeholder(R.mipmap.ic_empty)
+                .override(attributes.width, attributes.height)
+                .into(imageView);
     }
 
     @Override
-    protected void j(BaseViewHolder helper, DataModel item) {
+    protected void convert(BaseViewHolder helper, DataModel item) {
 
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
@@ -11,7 +12,7 @@ import caicai.izyy.gmoc.R;
 
 import com.qmuiteam.qmui.arch.e_2;
 
-import f.i.a.p.SystemUiUtils;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 /**
  * onCreate runs in a fixed order: full-screen mode, entry animation, preInit, setContentView, the
@@ -26,8 +27,8 @@ public abstract class BaseActivity extends e_2 {
 
     protected abstract int getLayoutId();
 
-    private com.qmuiteam.qmui.widget.dialog.e_2 loadingDialog;
-    private com.qmuiteam.qmui.widget.dialog.e_2 tipDialog;
+    private com.qmuiteam.qmui.widget.dialog.QMUITipDialog loadingDialog;
+    private com.qmuiteam.qmui.widget.dialog.QMUITipDialog tipDialog;
 
     protected abstract void initView();
 
@@ -43,11 +44,11 @@ public abstract class BaseActivity extends e_2 {
     }
 
     protected void showTip(View view, String tip) {
-        com.qmuiteam.qmui.widget.dialog.e_2.a builder = new com.qmuiteam.qmui.widget.dialog.e_2.a(this);
+        com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder builder = new com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder(this);
         // icon type of the tip
-        builder.f(3);
-        builder.g(tip);
-        tipDialog = builder.a();
+        builder.setIconType(3);
+        builder.setTipWord(tip);
+        tipDialog = builder.create();
         tipDialog.show();
         // The tip closes after 1000 ms through the given view's queue. Each pending callback
         // closes whichever tip is current when it runs.
@@ -55,11 +56,11 @@ public abstract class BaseActivity extends e_2 {
     }
 
     protected void showFailTip(View view, String tip) {
-        com.qmuiteam.qmui.widget.dialog.e_2.a builder = new com.qmuiteam.qmui.widget.dialog.e_2.a(this);
+        com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder builder = new com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder(this);
         // icon type of the tip
-        builder.f(4);
-        builder.g(tip);
-        tipDialog = builder.a();
+        builder.setIconType(4);
+        builder.setTipWord(tip);
+        tipDialog = builder.create();
         tipDialog.show();
         view.postDelayed(this::dismissTipDialog, 1000);
     }
@@ -75,11 +76,11 @@ public abstract class BaseActivity extends e_2 {
         // another, or the earlier one can no longer be closed from here.
         loadingDialog = null;
 
-        com.qmuiteam.qmui.widget.dialog.e_2.a builder = new com.qmuiteam.qmui.widget.dialog.e_2.a(this);
+        com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder builder = new com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder(this);
         // loading icon type
-        builder.f(1);
-        builder.g(message);
-        loadingDialog = builder.a();
+        builder.setIconType(1);
+        builder.setTipWord(message);
+        loadingDialog = builder.create();
         loadingDialog.show();
     }
 
@@ -90,11 +91,11 @@ public abstract class BaseActivity extends e_2 {
 
     protected void showUncancelableLoadingDialog(String message) {
         loadingDialog = null;
-        com.qmuiteam.qmui.widget.dialog.e_2.a builder = new com.qmuiteam.qmui.widget.dialog.e_2.a(this);
+        com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder builder = new com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder(this);
         // loading icon type
-        builder.f(1);
-        builder.g(message);
-        loadingDialog = builder.b(false);
+        builder.setIconType(1);
+        builder.setTipWord(message);
+        loadingDialog = builder.create(false);
         loadingDialog.show();
     }
 
@@ -102,6 +103,10 @@ public abstract class BaseActivity extends e_2 {
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
+    }
+
+    protected void showMessage(String message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 
     protected void onSystemPermissionReturned() {
@@ -134,9 +139,9 @@ public abstract class BaseActivity extends e_2 {
         // Full-screen mode is decided once, before the layout is set. Subclasses change it by
         // overriding isFullScreen.
         if (isFullScreen()) {
-            SystemUiUtils.setFullScreen(this);
+            QMUIDisplayHelper.setFullScreen(this);
         } else {
-            SystemUiUtils.setNotFullScreen(this);
+            QMUIDisplayHelper.cancelFullScreen(this);
         }
         context = this;
         activity = this;
@@ -144,7 +149,7 @@ public abstract class BaseActivity extends e_2 {
         // preInit runs before the content view exists, so it must not touch views.
         preInit();
         setContentView(getLayoutId());
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         initView();
     }
 
@@ -152,8 +157,8 @@ public abstract class BaseActivity extends e_2 {
     protected void onDestroy() {
         // Event bus cleanup runs before super.onDestroy. Both dialogs are cancelled and their
         // references cleared afterwards so they do not outlive the activity.
-        if (org.greenrobot.eventbus.c_2.c().j(this)) {
-            org.greenrobot.eventbus.c_2.c().r(this);
+        if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
         if (tipDialog != null) {

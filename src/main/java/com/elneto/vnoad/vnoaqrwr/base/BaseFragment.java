@@ -4,13 +4,17 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
 import butterknife.ButterKnife;
 
+import com.elneto.vnoad.vnoaqrwr.ad.AdActivity;
+
 import com.qmuiteam.qmui.arch.f_2;
-import com.qmuiteam.qmui.widget.dialog.e_2;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 /**
  * initData runs only once per fragment instance, on the first Y call, even if the view is built
@@ -18,8 +22,8 @@ import com.qmuiteam.qmui.widget.dialog.e_2;
  */
 public abstract class BaseFragment extends f_2 {
 
-    private e_2 loadingDialog;
-    private e_2 tipDialog;
+    private QMUITipDialog loadingDialog;
+    private QMUITipDialog tipDialog;
     private boolean isCreate = true;
     protected Context context;
     protected FragmentActivity activity;
@@ -32,8 +36,8 @@ public abstract class BaseFragment extends f_2 {
         context = getContext();
         // With a null parent, the layout_* attributes on the root element of the XML are ignored.
         View rootView = LayoutInflater.from(activity).inflate(getLayoutId(), null);
-        ButterKnife.b(this, rootView);
-        initViews();
+        ButterKnife.bind(this, rootView);
+        initView();
         return rootView;
     }
 
@@ -47,12 +51,30 @@ public abstract class BaseFragment extends f_2 {
         }
     }
 
-    protected void initViews() {
+    protected void initView() {
 
+    }
+
+    /**
+     * The ad step before an action, through the host activity's; onLazyLoad runs afterwards.
+     */
+    protected void requestAction() {
+        ((AdActivity) activity).showAd(this::onLazyLoad);
+    }
+
+    protected void onLazyLoad() {
+    }
+
+    protected void loadFeed(ViewGroup container) {
+        ((AdActivity) activity).loadFeed(container);
     }
 
     protected void initData() {
 
+    }
+
+    protected void showMessage(String message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 
     protected void onSystemPermissionReturned() {
@@ -72,8 +94,8 @@ public abstract class BaseFragment extends f_2 {
 
     @Override
     public void onDestroy() {
-        if (org.greenrobot.eventbus.c_2.c().j(this)) {
-            org.greenrobot.eventbus.c_2.c().r(this);
+        if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
         if (tipDialog != null) {

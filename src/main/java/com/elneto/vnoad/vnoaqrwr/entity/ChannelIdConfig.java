@@ -4,8 +4,8 @@ import caicai.izyy.gmoc.R;
 
 import com.elneto.vnoad.vnoaqrwr.App;
 
-import i.n;
-import i.s.z;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 import java.util.HashMap;
 
@@ -15,16 +15,16 @@ public final class ChannelIdConfig {
     /**
      * Keys must match the channel string resource exactly, because the lookup is case-sensitive.
      */
-    private static final HashMap<String, Integer> values = z.e(
-            n.a("huawei", 8),
-            n.a("vivo", 9),
-            n.a("xiaomi", 11),
-            n.a("oppo", 12),
-            n.a("tecent", 13),
-            n.a("wandoujia", 14),
-            n.a("three", 15),
-            n.a("baidu", 16),
-            n.a("meizu", 17));
+    private static final HashMap<String, Integer> values = MapsKt.hashMapOf(
+            TuplesKt.to("huawei", 8),
+            TuplesKt.to("vivo", 9),
+            TuplesKt.to("xiaomi", 11),
+            TuplesKt.to("oppo", 12),
+            TuplesKt.to("tecent", 13),
+            TuplesKt.to("wandoujia", 14),
+            TuplesKt.to("three", 15),
+            TuplesKt.to("baidu", 16),
+            TuplesKt.to("meizu", 17));
 
     private ChannelIdConfig() {
     }

@@ -19,13 +19,13 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 import com.elneto.vnoad.vnoaqrwr.activity.album.AlbumPhotoActivity;
-import com.elneto.vnoad.vnoaqrwr.base.BaseActivity;
+import com.elneto.vnoad.vnoaqrwr.ad.AdActivity;
 import com.elneto.vnoad.vnoaqrwr.decoration.GridSpacingItemDecoration;
 import com.elneto.vnoad.vnoaqrwr.view.album.DialogAlbumAdd;
 
 import electronic.photo.album.model.AlbumModel;
 
-import f.i.a.p.f_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import photo.album.lib.adapter.AlbumAdapter;
 import photo.album.lib.util.PreferencesHelper;
@@ -38,7 +38,7 @@ import java.util.concurrent.Executors;
 import org.litepal.LitePal;
 
 @SuppressLint("all")
-public class AlbumFragment extends BaseActivity {
+public class AlbumFragment extends AdActivity {
 
     @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
@@ -65,18 +65,18 @@ public class AlbumFragment extends BaseActivity {
         topBar.setTitle("私密相册");
         topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
 
-        preferences = new PreferencesHelper(mContext, preferenceName);
-        rv.setLayoutManager(new GridLayoutManager(mContext, 3)); // 三列布局
+        preferences = new PreferencesHelper(context, preferenceName);
+        rv.setLayoutManager(new GridLayoutManager(context, 3)); // 三列布局
         // The 3 here must match the GridLayoutManager span count, because the decoration works out
         // each item's column from it.
-        rv.addItemDecoration(new GridSpacingItemDecoration(3, f_2.a(mContext, 10), f_2.a(mContext, 9)));
+        rv.addItemDecoration(new GridSpacingItemDecoration(3, QMUIDisplayHelper.dp2px(context, 10), QMUIDisplayHelper.dp2px(context, 9)));
         albumAdapter = new AlbumAdapter();
         rv.setAdapter(albumAdapter);
 
-        albumAdapter.Y(this::onItemLongClick);
-        albumAdapter.W(this::onItemClick);
+        albumAdapter.setOnItemLongClickListener(this::onItemLongClick);
+        albumAdapter.setOnItemClickListener(this::onItemClick);
         //加载空布局
-        albumAdapter.O(R.layout.album_empty_layout);
+        albumAdapter.setEmptyView(R.layout.album_empty_layout);
         reloadAlbums();
     }
 
@@ -86,7 +86,7 @@ public class AlbumFragment extends BaseActivity {
     }
 
     @Override
-    protected void onPostLoad() {
+    protected void onLayoutReady() {
         // Posting defers handlePendingClick until the RecyclerView's already queued work has run.
         rv.post(this::handlePendingClick);
     }
@@ -95,7 +95,7 @@ public class AlbumFragment extends BaseActivity {
     public void onClick(View v) {
         // Remember which button was tapped; the work itself happens later in handlePendingClick.
         pendingViewId = v.getId();
-        requestPendingAction();
+        showAd();
     }
 
     @Override
@@ -119,7 +119,7 @@ public class AlbumFragment extends BaseActivity {
                 if (preferences.getString(passwordKey, "").isEmpty()) {
                     showSetPasswordDialog();
                 } else {
-                    new DialogAlbumAdd(mContext).setImgListener(new DialogAlbumAdd.ImgListener() {
+                    new DialogAlbumAdd(context).setImgListener(new DialogAlbumAdd.ImgListener() {
                         @Override
                         public void onClick(String title) {
                             // Folder names must be unique. A name that already matches any row is
@@ -140,7 +140,7 @@ public class AlbumFragment extends BaseActivity {
             }
         } else if (currentAlbum != null) {
             // Opens the chosen album at index 0.
-            AlbumPhotoActivity.Companion.start(mContext, currentAlbum.getFolderName(), 0);
+            AlbumPhotoActivity.Companion.start(context, currentAlbum.getFolderName(), 0);
         }
 
         pendingViewId = -1;
@@ -148,20 +148,20 @@ public class AlbumFragment extends BaseActivity {
     }
 
     private boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
-        new QMUIDialog.MessageDialogBuilder(mContext)
+        new QMUIDialog.MessageDialogBuilder(context)
                 .setTitle("提示信息：")
                 .setMessage("删除后，本相册下的数据会清空，确定要删除本相册吗？")
                 .addAction("取消", (dialog, index) -> dialog.dismiss())
                 .addAction(0, "删除", 2, new QMUIDialogAction.ActionListener() {
                     @Override
                     public void onClick(QMUIDialog dialog, int index) {
-                        AlbumModel item = albumAdapter.z(position);
+                        AlbumModel item = albumAdapter.getItem(position);
                         // Delete the row by id first, then update the adapter and reload from the
                         // database so both agree.
                         LitePal.delete(AlbumModel.class, item.getId());
-                        albumAdapter.M(item);
+                        albumAdapter.remove(item);
                         reloadAlbums();
-                        Toast.makeText(mContext, "删除成功", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(context, "删除成功", Toast.LENGTH_SHORT).show();
                         dialog.dismiss();
                     }
                 }).show();
@@ -169,7 +169,7 @@ public class AlbumFragment extends BaseActivity {
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        currentAlbum = albumAdapter.z(position);
+        currentAlbum = albumAdapter.getItem(position);
         // With no stored password the tap only records currentAlbum; the check dialog appears only
         // when a password exists.
         String password = preferences.getString(passwordKey, "");
@@ -186,7 +186,7 @@ public class AlbumFragment extends BaseActivity {
      * Not cancelable by back or by an outside touch, so only the dialog's buttons close it.
      */
     private void showCheckPasswordDialog(final String password) {
-        Dialog dialog = new Dialog(mContext, R.style.CustomDialog);
+        Dialog dialog = new Dialog(context, R.style.CustomDialog);
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setContentView(R.layout.album_dialog_private_check_password);
@@ -205,7 +205,7 @@ public class AlbumFragment extends BaseActivity {
     }
 
     private void showUpdatePasswordDialog(final String oldPassword) {
-        Dialog dialog = new Dialog(mContext, R.style.CustomDialog);
+        Dialog dialog = new Dialog(context, R.style.CustomDialog);
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setContentView(R.layout.album_dialog_private_update_password);
@@ -248,7 +248,7 @@ public class AlbumFragment extends BaseActivity {
     }
 
     private void showSetPasswordDialog() {
-        Dialog dialog = new Dialog(mContext, R.style.CustomDialog);
+        Dialog dialog = new Dialog(context, R.style.CustomDialog);
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setContentView(R.layout.album_dialog_private_set_password);
@@ -291,7 +291,7 @@ public class AlbumFragment extends BaseActivity {
         } else if (input.trim().equals(password)) {
             dialog.dismiss();
             // On success the dialog closes before the pending action is requested again.
-            requestPendingAction();
+            showAd();
             return;
         } else {
             message = "密码不正确！";
@@ -305,11 +305,11 @@ public class AlbumFragment extends BaseActivity {
     private void loadAlbums() {
         albums = LitePal.findAll(AlbumModel.class);
         LitePal.order("id desc").find(AlbumModel.class);
-        mActivity.runOnUiThread(this::refreshAdapter); // 更新到主线程
+        activity.runOnUiThread(this::refreshAdapter); // 更新到主线程
     }
 
     private void refreshAdapter() {
-        albumAdapter.R(albums);
+        albumAdapter.setList(albums);
     }
 
     private void onBackClick(View v) {

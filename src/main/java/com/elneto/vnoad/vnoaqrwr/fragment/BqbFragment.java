@@ -23,7 +23,7 @@ import com.elneto.vnoad.vnoaqrwr.activity.CameraActivity;
 import com.elneto.vnoad.vnoaqrwr.activity.JigsawModelActivity;
 import com.elneto.vnoad.vnoaqrwr.activity.PsCropActivity;
 import com.elneto.vnoad.vnoaqrwr.activity.SearchActivity;
-import com.elneto.vnoad.vnoaqrwr.adapter.StickerAdapter;
+import com.elneto.vnoad.vnoaqrwr.adapter.StaggeredAdapter;
 import com.elneto.vnoad.vnoaqrwr.base.BaseFragment;
 import com.elneto.vnoad.vnoaqrwr.data.ImageRepository;
 import com.elneto.vnoad.vnoaqrwr.entity.DataModel;
@@ -56,7 +56,7 @@ public class BqbFragment extends BaseFragment {
     RecyclerView rvHor2;
 
     private ActivityResultLauncher<MediaPickerParameter> mediaPickerLauncher;
-    private StickerAdapter mainAdapter, hor1Adapter, hor2Adapter;
+    private StaggeredAdapter mainAdapter, hor1Adapter, hor2Adapter;
     /**
      * Action codes: 1 camera, 2 jigsaw, 3 image picker, 4 to 6 search tabs 0 to 2. -1 means
      * nothing is pending.
@@ -78,20 +78,20 @@ public class BqbFragment extends BaseFragment {
     protected void initView() {
         loadFeed(flFeed);
 
-        rvHor1.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
-        hor1Adapter = new StickerAdapter();
+        rvHor1.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+        hor1Adapter = new StaggeredAdapter();
         rvHor1.setAdapter(hor1Adapter);
-        hor1Adapter.W(this::onHor1ItemClick);
+        hor1Adapter.setOnItemClickListener(this::onHor1ItemClick);
 
-        rvHor2.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
-        hor2Adapter = new StickerAdapter();
+        rvHor2.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+        hor2Adapter = new StaggeredAdapter();
         rvHor2.setAdapter(hor2Adapter);
-        hor2Adapter.W(this::onHor2ItemClick);
+        hor2Adapter.setOnItemClickListener(this::onHor2ItemClick);
 
-        rv1.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
-        mainAdapter = new StickerAdapter();
+        rv1.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+        mainAdapter = new StaggeredAdapter();
         rv1.setAdapter(mainAdapter);
-        mainAdapter.W(this::onRv1ItemClick);
+        mainAdapter.setOnItemClickListener(this::onRv1ItemClick);
 
         loadStickersAsync();
 
@@ -152,18 +152,18 @@ public class BqbFragment extends BaseFragment {
     }
 
     private void updateAdapters() {
-        mainAdapter.R(starStickers);       // 主列表：星空
-        hor1Adapter.R(cuteStickers);       // 第一个横向：可爱
-        hor2Adapter.R(coolStickers);       // 第二个横向：炫酷
+        mainAdapter.setList(starStickers);       // 主列表：星空
+        hor1Adapter.setList(cuteStickers);       // 第一个横向：可爱
+        hor2Adapter.setList(coolStickers);       // 第二个横向：炫酷
     }
 
 
     private void loadStickers() {
         // Each category must hold at least 45 items, otherwise subList throws
         // IndexOutOfBoundsException.
-        starStickers = ImageRepository.getByCategory("星空").subList(0, 45);
-        cuteStickers = ImageRepository.getByCategory("可爱").subList(0, 45);
-        coolStickers = ImageRepository.getByCategory("炫酷").subList(0, 45);
+        starStickers = ImageRepository.getImages("星空").subList(0, 45);
+        cuteStickers = ImageRepository.getImages("可爱").subList(0, 45);
+        coolStickers = ImageRepository.getImages("炫酷").subList(0, 45);
 
         // loadStickers itself runs from a post, so the adapters are filled on the main thread 500
         // ms after the lists are built.
@@ -175,7 +175,7 @@ public class BqbFragment extends BaseFragment {
             switch (result.getRequestCode()) {
                 // Matches requestCode(3) set when the picker is launched; other codes are ignored.
                 case 3:
-                    PsCropActivity.Companion.start(mActivity, result.getFirstPath());
+                    PsCropActivity.Companion.start(activity, result.getFirstPath());
                     break;
             }
         }
@@ -189,19 +189,19 @@ public class BqbFragment extends BaseFragment {
 
 
     private void onHor1ItemClick(BaseQuickAdapter adapter, View view, int position) {
-        DataModel model = hor1Adapter.z(position);
+        DataModel model = hor1Adapter.getItem(position);
         pendingContent = model.content;
         requestAction();
     }
 
     private void onHor2ItemClick(BaseQuickAdapter adapter, View view, int position) {
-        DataModel model = hor2Adapter.z(position);
+        DataModel model = hor2Adapter.getItem(position);
         pendingContent = model.content;
         requestAction();
     }
 
     private void onRv1ItemClick(BaseQuickAdapter adapter, View view, int position) {
-        DataModel model = mainAdapter.z(position);
+        DataModel model = mainAdapter.getItem(position);
         pendingContent = model.content;
         requestAction();
     }
@@ -225,10 +225,10 @@ public class BqbFragment extends BaseFragment {
 
         switch (pendingAction) {
             case 1:
-                startActivity(new Intent(mContext, CameraActivity.class));
+                startActivity(new Intent(context, CameraActivity.class));
                 break;
             case 2:
-                startActivity(new Intent(mContext, JigsawModelActivity.class));
+                startActivity(new Intent(context, JigsawModelActivity.class));
                 break;
             case 3:
                 // Request code 3 comes back in onMediaPicked, which routes the picked image to
@@ -236,13 +236,13 @@ public class BqbFragment extends BaseFragment {
                 mediaPickerLauncher.launch(new MediaPickerParameter().image().requestCode(3));
                 break;
             case 4:
-                SearchActivity.start(mContext, 0);
+                SearchActivity.start(context, 0);
                 break;
             case 5:
-                SearchActivity.start(mContext, 1);
+                SearchActivity.start(context, 1);
                 break;
             case 6:
-                SearchActivity.start(mContext, 2);
+                SearchActivity.start(context, 2);
                 break;
         }
     }

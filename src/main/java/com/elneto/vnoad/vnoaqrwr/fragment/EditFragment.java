@@ -33,7 +33,7 @@ import com.elneto.vnoad.vnoaqrwr.adapter.PickerButtonAdapter;
 import com.elneto.vnoad.vnoaqrwr.decoration.GridSpacingItemDecoration;
 import com.elneto.vnoad.vnoaqrwr.entity.BtnModel;
 
-import f.i.a.p.f_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 /**
  * 图片编辑fragment
@@ -63,20 +63,20 @@ public class EditFragment extends BaseFragment {
 
     @Override
     protected void initView() {
-        showFeedAd(flFeed);
+        loadFeed(flFeed);
         // Four columns; the decoration below must be given the same span count or the spacing will
         // not line up.
         btnRv.setLayoutManager(new GridLayoutManager(activity,4));
-        btnRv.addItemDecoration(new GridSpacingItemDecoration(4, f_2.a(context, 17),f_2.a(context, 33)));
+        btnRv.addItemDecoration(new GridSpacingItemDecoration(4, QMUIDisplayHelper.dp2px(context, 17),QMUIDisplayHelper.dp2px(context, 33)));
         adapter = new PickerButtonAdapter(BtnModel.getData1());
         btnRv.setAdapter(adapter);
-        adapter.W((adapter, view, position) -> onItemSelected(adapter,view,position));
+        adapter.setOnItemClickListener((adapter, view, position) -> onItemSelected(adapter,view,position));
         qib1.setOnClickListener(view -> onAlbumClick(view));
         qib2.setOnClickListener(view -> onCameraClick(view));
     }
 
     @Override
-    protected void onFirstShow() {
+    protected void onLazyLoad() {
         // Posting defers the launch to a later turn of the main-thread queue instead of starting
         // another screen inside the show callback.
         flFeed.post(() -> openPendingTarget());
@@ -97,17 +97,17 @@ public class EditFragment extends BaseFragment {
         // The position is later sent as the picker request code, so positions 0 to 7 must keep
         // matching the cases in handlePickResult and stay clear of 8 and 9.
         pendingAction = position;
-        showInterstitialAd();
+        requestAction();
     }
 
     private void onAlbumClick(View view) {
         pendingAction = 8;
-        showInterstitialAd();
+        requestAction();
     }
 
     private void onCameraClick(View view) {
         pendingAction = 9;
-        showInterstitialAd();
+        requestAction();
     }
 
     /**

@@ -28,7 +28,7 @@ import com.elneto.vnoad.vnoaqrwr.activity.PsCropActivity;
 import com.elneto.vnoad.vnoaqrwr.activity.PsFilterActivity;
 import com.elneto.vnoad.vnoaqrwr.activity.PsMosaicActivity;
 import com.elneto.vnoad.vnoaqrwr.base.BaseFragment;
-import com.elneto.vnoad.vnoaqrwr.adapter.LogAdapter;
+import com.elneto.vnoad.vnoaqrwr.adapter.LogAdapter2;
 import com.elneto.vnoad.vnoaqrwr.entity.LogModel;
 import com.elneto.vnoad.vnoaqrwr.util.DateTextUtil;
 import com.elneto.vnoad.vnoaqrwr.util.BitmapHolder;
@@ -36,7 +36,7 @@ import com.elneto.vnoad.vnoaqrwr.util.ImageUtils;
 
 import e.a.a.a;
 
-import f.i.a.p.f_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.List;
 
@@ -57,7 +57,7 @@ public class HomeFragment extends BaseFragment {
     @BindView(R.id.week)
     TextView week;
 
-    private LogAdapter adapter;
+    private LogAdapter2 adapter;
     private List<LogModel> logs;
     /**
      * Unlike EditFragment, this holds the id of the tapped button, R.id.qib_camera or
@@ -74,22 +74,22 @@ public class HomeFragment extends BaseFragment {
 
     @Override
     protected void initView() {
-        showFeedAd(flFeed);
+        loadFeed(flFeed);
         day.setText(DateTextUtil.getDayText());
         month.setText(DateTextUtil.getMonthText());
         week.setText(DateTextUtil.getWeekText());
         rv.setLayoutManager(new LinearLayoutManager(context));
-        adapter = new LogAdapter();
+        adapter = new LogAdapter2();
         rv.setAdapter(adapter);
-        adapter.e(R.id.qib_delete,R.id.qib_edit);
-        adapter.T((adapter, view, position) -> this.onLogItemAction(adapter,view,position));
+        adapter.addChildClickViewIds(R.id.qib_delete,R.id.qib_edit);
+        adapter.setOnItemChildClickListener((adapter, view, position) -> this.onLogItemAction(adapter,view,position));
         adapter.setOnImageClickListener(url -> onUrlSelected(url));
-        adapter.O(R.layout.empty_layout);
+        adapter.setEmptyView(R.layout.empty_layout);
         loadLogs();
     }
 
     @Override
-    protected void onFirstShow() {
+    protected void onLazyLoad() {
         flFeed.post(() -> handlePendingAction());
     }
 
@@ -103,7 +103,7 @@ public class HomeFragment extends BaseFragment {
     public void onClick(View view) {
         // Only records which button was tapped; the screen opens from handlePendingAction.
         pendingAction = view.getId();
-        showInterstitialAd();
+        requestAction();
     }
 
     /**
@@ -136,21 +136,21 @@ public class HomeFragment extends BaseFragment {
 
     private void onLogItemAction(BaseQuickAdapter adapter, View view, int position) {
         // Read before the switch so both edit and the delete confirmation act on the same row.
-        selectedLog = this.adapter.z(position);
+        selectedLog = this.adapter.getItem(position);
         switch (view.getId()) {
             case R.id.qib_edit:
-                showInterstitialAd();
+                requestAction();
                 break;
 
             case R.id.qib_delete:
                 QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(getActivity());
-                builder.t("提示信息：");
-                builder.A("确定要删除这该条回忆录吗？");
-                builder.c("取消", (dialog, index) -> dialog.dismiss());
+                builder.setTitle("提示信息：");
+                builder.setMessage("确定要删除这该条回忆录吗？");
+                builder.addAction("取消", (dialog, index) -> dialog.dismiss());
                 // The position is captured when the dialog is built and reused when deletion is
                 // confirmed.
-                builder.b(0, "删除", 2, (dialog, index) -> deleteLog(position,dialog,index));
-                builder.u();
+                builder.addAction(0, "删除", 2, (dialog, index) -> deleteLog(position,dialog,index));
+                builder.show();
                 break;
 
             default:
@@ -164,14 +164,14 @@ public class HomeFragment extends BaseFragment {
      */
     private void deleteLog(int position, QMUIDialog dialog, int index) {
         LitePal.delete(LogModel.class,selectedLog.getId());
-        adapter.N(position);
+        adapter.removeAt(position);
         Toast.makeText(getActivity(), "删除成功", Toast.LENGTH_SHORT).show();
         dialog.dismiss();
     }
 
     private void onUrlSelected(String s) {
         selectedUrl = s;
-        showInterstitialAd();
+        requestAction();
     }
 
     private void handleHomePickResult(MediaPickerResult result) {
@@ -186,7 +186,7 @@ public class HomeFragment extends BaseFragment {
                     // The bitmap is handed over through the static BitmapHolder field, not as an
                     // intent extra, and is set before the screen starts. Both limits are halved,
                     // e.g. 1080 becomes 540.
-                    BitmapHolder.bitmap = ImageUtils.decodeSampledBitmap(path, f_2.h(activity) / 2, f_2.g(activity) / 2);
+                    BitmapHolder.bitmap = ImageUtils.decodeSampledBitmap(path, QMUIDisplayHelper.getScreenWidth(activity) / 2, QMUIDisplayHelper.getScreenHeight(activity) / 2);
                     startActivity(new Intent(context, MattingActivity.class));
                     break;
                 case 3:
@@ -205,7 +205,7 @@ public class HomeFragment extends BaseFragment {
     private void loadLogs() {
         // Newest first, by descending id.
         logs = LitePal.order("id desc").find(LogModel.class);
-        adapter.R(logs);
+        adapter.setList(logs);
     }
 
     @Override

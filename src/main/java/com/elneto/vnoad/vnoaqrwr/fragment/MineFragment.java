@@ -20,9 +20,9 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.elneto.vnoad.vnoaqrwr.activity.IcpActivity;
 import com.elneto.vnoad.vnoaqrwr.activity.PrivacyActivity;
 import com.elneto.vnoad.vnoaqrwr.base.BaseFragment;
-import com.elneto.vnoad.vnoaqrwr.base.AdManager;
+import com.elneto.vnoad.vnoaqrwr.ad.AdManager;
 
-import f.i.a.p.n;
+import com.qmuiteam.qmui.util.QMUIViewHelper;
 
 /**
  * 用户信息fragment
@@ -44,7 +44,7 @@ public class MineFragment extends BaseFragment {
 
     @Override
     protected void initView() {
-        topBar.v("我的").setTextColor(Color.BLACK);
+        topBar.setTitle("我的").setTextColor(Color.BLACK);
         // The icon is set from the stored flag so it matches the current setting when the screen
         // opens.
         qib_user_notice.setImageResource(AdManager.isPersonalAdEnabled() ? R.mipmap.icon_set_notice_open : R.mipmap.icon_set_notice_close);
@@ -95,16 +95,16 @@ public class MineFragment extends BaseFragment {
                 // thank-you dialog.
                 if (etDes.getText().toString().trim().isEmpty()) {
                     builder = new QMUIDialog.MessageDialogBuilder(activity);
-                    builder.A("请多写几个字呗~");
-                    builder.c("确定", (dialog, index) -> dialog.dismiss());
+                    builder.setMessage("请多写几个字呗~");
+                    builder.addAction("确定", (dialog, index) -> dialog.dismiss());
                 } else {
                     builder = new QMUIDialog.MessageDialogBuilder(activity);
-                    builder.A("您的反馈已经提交，我们会尽快查看，谢谢您的反馈！");
+                    builder.setMessage("您的反馈已经提交，我们会尽快查看，谢谢您的反馈！");
                     // Only the thank-you dialog closes the panel and clears the text; the empty
                     // prompt leaves the panel open.
-                    builder.c("确定", (dialog, index) -> onAdviceConfirmed(dialog, index));
+                    builder.addAction("确定", (dialog, index) -> onAdviceConfirmed(dialog, index));
                 }
-                builder.u();
+                builder.show();
                 break;
         }
     }
@@ -116,7 +116,7 @@ public class MineFragment extends BaseFragment {
     }
 
     private void showAdvicePanel(View view) {
-        n.i(view, 500, new Animation.AnimationListener() {
+        QMUIViewHelper.slideIn(view, 500, new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
 
@@ -132,12 +132,12 @@ public class MineFragment extends BaseFragment {
             public void onAnimationRepeat(Animation animation) {
 
             }
-        }, true, f.i.a.p.e_2.BOTTOM_TO_TOP);
+        }, true, com.qmuiteam.qmui.util.QMUIDirection.BOTTOM_TO_TOP);
     }
 
     private void hideAdvicePanel(View view) {
         // Unlike showing, no visibility change is made from this listener.
-        n.j(view, 200, new Animation.AnimationListener() {
+        QMUIViewHelper.slideOut(view, 200, new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
 
@@ -152,6 +152,6 @@ public class MineFragment extends BaseFragment {
             public void onAnimationRepeat(Animation animation) {
 
             }
-        }, true, f.i.a.p.e_2.TOP_TO_BOTTOM);
+        }, true, com.qmuiteam.qmui.util.QMUIDirection.TOP_TO_BOTTOM);
     }
 }

@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.elneto.vnoad.vnoaqrwr.activity.ImageActivity;
 import com.elneto.vnoad.vnoaqrwr.adapter.CategoryAdapter;
-import com.elneto.vnoad.vnoaqrwr.adapter.ImageAdapter;
+import com.elneto.vnoad.vnoaqrwr.adapter.StaggeredAdapter;
 import com.elneto.vnoad.vnoaqrwr.base.BaseFragment;
 import com.elneto.vnoad.vnoaqrwr.data.ImageRepository;
 import com.elneto.vnoad.vnoaqrwr.decoration.GridSpacingItemDecoration;
@@ -25,8 +25,8 @@ import com.elneto.vnoad.vnoaqrwr.entity.DataModel;
 
 import e.a.a.a;
 
-import f.i.a.p.f_2;
-import f.i.a.p.h_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.util.QMUIKeyboardHelper;
 
 import java.util.Arrays;
 import java.util.List;
@@ -55,7 +55,7 @@ public class Tab2Fragment  extends BaseFragment {
      * tap.
      */
     private String categoryName = "二次元";
-    private ImageAdapter imageAdapter;
+    private StaggeredAdapter imageAdapter;
     private List<DataModel> feedImages;
     private String searchKeyword;
     private String imageUrl;
@@ -83,17 +83,17 @@ public class Tab2Fragment  extends BaseFragment {
         checkList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         categoryAdapter = new CategoryAdapter(Arrays.asList(categories));
         checkList.setAdapter(categoryAdapter);
-        categoryAdapter.W((BaseQuickAdapter, view, position) -> onCategoryClick(BaseQuickAdapter, view, position));
+        categoryAdapter.setOnItemClickListener((BaseQuickAdapter, view, position) -> onCategoryClick(BaseQuickAdapter, view, position));
 
 
         //显示图片，九宫格
         rv1.setLayoutManager(new GridLayoutManager(context, 3));
         // The span count of 3 must equal the GridLayoutManager span count, or the spacing is
         // computed for the wrong columns.
-        rv1.addItemDecoration(new GridSpacingItemDecoration(3, f_2.a(context, 16), f_2.a(context, 7)));
-        imageAdapter = new ImageAdapter();
+        rv1.addItemDecoration(new GridSpacingItemDecoration(3, QMUIDisplayHelper.dp2px(context, 16), QMUIDisplayHelper.dp2px(context, 7)));
+        imageAdapter = new StaggeredAdapter();
         rv1.setAdapter(imageAdapter);
-        imageAdapter.W((adapter, view, position) -> onImageClick(adapter, view, position));
+        imageAdapter.setOnItemClickListener((adapter, view, position) -> onImageClick(adapter, view, position));
 
         // Posted rather than run inline, so the first load happens after initView returns.
         scheduleLoad();
@@ -166,26 +166,26 @@ public class Tab2Fragment  extends BaseFragment {
 
     private void onImageClick(BaseQuickAdapter adapter, View view, int position) {
         // The cast assumes the adapter holds DataModel items, as loadImages supplies.
-        imageUrl = ((DataModel) imageAdapter.z(position)).content;
-        triggerPending();
+        imageUrl = ((DataModel) imageAdapter.getItem(position)).content;
+        requestAction();
     }
 
     private void onSearchClick(View v) {
         //点击搜索开始
         searchKeyword = search.getText().toString();
-        h_2.a(search);
+        QMUIKeyboardHelper.hideKeyboard(search);
 
         // Null or empty text only shows a message. selectedType keeps its previous value.
         if (TextUtils.isEmpty(searchKeyword)) {
             showMessage("未输入关键词");
         } else {
-            selectedType = 100; // 使用特殊值表示搜索关键词
-            triggerPending();
+            selectedType = 6; // 使用特殊值表示搜索关键词
+            requestAction();
         }
     }
 
     private void showImages() {
-        imageAdapter.R(feedImages);
+        imageAdapter.setList(feedImages);
     }
 
     private void loadImages() {

@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.elneto.vnoad.vnoaqrwr.activity.ArticleDetailActivity;
 import com.elneto.vnoad.vnoaqrwr.activity.ChatActivity;
 import com.elneto.vnoad.vnoaqrwr.activity.MoreArticleActivity;
-import com.elneto.vnoad.vnoaqrwr.activity.SearchGameActivity;
+import com.elneto.vnoad.vnoaqrwr.activity.ImageActivity;
 import com.elneto.vnoad.vnoaqrwr.adapter.ArticleAdapter;
 import com.elneto.vnoad.vnoaqrwr.base.BaseFragment;
 import com.elneto.vnoad.vnoaqrwr.data.ImageRepository;
@@ -67,7 +67,7 @@ public class Tab3Fragment extends BaseFragment {
         rv.setLayoutManager(new LinearLayoutManager(getContext()));
         articleAdapter = new ArticleAdapter();
         rv.setAdapter(articleAdapter);
-        articleAdapter.W((adapter, view, position) -> onArticleClick(adapter, view, position));
+        articleAdapter.setOnItemClickListener((adapter, view, position) -> onArticleClick(adapter, view, position));
 
         qib1.setOnClickListener(this::onChatClick);
         qibMore.setOnClickListener(this::onMoreClick);
@@ -92,13 +92,13 @@ public class Tab3Fragment extends BaseFragment {
      */
     private void openPending() {
         if (selectedArticle != null) {
-            ArticleDetailActivity.start2(getContext(), selectedArticle);
+            ArticleDetailActivity.start(getContext(), selectedArticle);
         } else if (pendingAction != -1) {
             if (pendingAction == 1) {
                 Intent intent = new Intent(context, MoreArticleActivity.class);
                 startActivity(intent);
             } else if (pendingAction == 2) {
-                SearchGameActivity.start(context, gameKeyword, 100);
+                ImageActivity.startWithTitle(context, gameKeyword, 5);
             }
         } else if (chatTopic != null) {
             ChatActivity.start(context, chatTopic);
@@ -108,23 +108,23 @@ public class Tab3Fragment extends BaseFragment {
     }
 
     private void onArticleClick(BaseQuickAdapter adapter, View view, int position) {
-        selectedArticle = articleAdapter.z(position);
-        triggerPending();
+        selectedArticle = articleAdapter.getItem(position);
+        requestAction();
     }
 
 
     private void onChatClick(View v) {
         chatTopic = "撩人话术";
-        triggerPending();
+        requestAction();
     }
 
     private void onMoreClick(View v) {
         pendingAction = 1;
-        triggerPending();
+        requestAction();
     }
 
     private void showArticles() {
-        articleAdapter.R(articles);
+        articleAdapter.setList(articles);
     }
 
     private void loadArticles() {

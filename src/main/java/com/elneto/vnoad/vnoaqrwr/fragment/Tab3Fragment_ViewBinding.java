@@ -18,10 +18,10 @@ import caicai.izyy.gmoc.R;
  */
 public class Tab3Fragment_ViewBinding implements Unbinder {
   public Tab3Fragment_ViewBinding(Tab3Fragment target, View source) {
-    target.rv = Utils.c(source, R.id.rv, "field 'rv'", RecyclerView.class);
-    target.flFeed = Utils.c(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
-    target.qib1 = Utils.c(source, R.id.qib1, "field 'qib1'", ImageView.class);
-    target.qibMore = Utils.c(source, R.id.qib_more, "field 'qibMore'", TextView.class);
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    target.flFeed = Utils.findRequiredViewAsType(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
+    target.qib1 = Utils.findRequiredViewAsType(source, R.id.qib1, "field 'qib1'", ImageView.class);
+    target.qibMore = Utils.findRequiredViewAsType(source, R.id.qib_more, "field 'qibMore'", TextView.class);
   }
 
   @Override

@@ -77,16 +77,16 @@ public class Zd2Fragment extends BaseFragment {
 
     private void onCameraClick(View v) {
         pendingTool = 1;
-        triggerPending();
+        requestAction();
     }
 
     private void onNoteClick(View v) {
         pendingTool = 2;
-        triggerPending();
+        requestAction();
     }
 
     private void onClockClick(View v) {
         pendingTool = 3;
-        triggerPending();
+        requestAction();
     }
 }

@@ -15,10 +15,10 @@ import caicai.izyy.gmoc.R;
  */
 public class Zd2Fragment_ViewBinding implements Unbinder {
   public Zd2Fragment_ViewBinding(Zd2Fragment target, View source) {
-    target.flFeed = Utils.c(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
-    target.qib1 = Utils.c(source, R.id.qib1, "field 'qib1'", ImageView.class);
-    target.qib2 = Utils.c(source, R.id.qib2, "field 'qib2'", ImageView.class);
-    target.qib3 = Utils.c(source, R.id.qib3, "field 'qib3'", ImageView.class);
+    target.flFeed = Utils.findRequiredViewAsType(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
+    target.qib1 = Utils.findRequiredViewAsType(source, R.id.qib1, "field 'qib1'", ImageView.class);
+    target.qib2 = Utils.findRequiredViewAsType(source, R.id.qib2, "field 'qib2'", ImageView.class);
+    target.qib3 = Utils.findRequiredViewAsType(source, R.id.qib3, "field 'qib3'", ImageView.class);
   }
 
   @Override

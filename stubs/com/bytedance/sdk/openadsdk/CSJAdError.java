@@ -1,0 +1,23 @@
+package com.bytedance.sdk.openadsdk;
+
+/*
+ * Stand-in for the ad SDK (an ad service, not rebuilt here): it starts, and it has no ad to show,
+ * so every load ends in its no-ad callback and the app goes on.
+ */
+public final class CSJAdError {
+    private final int code;
+    private final String msg;
+
+    public CSJAdError(int code, String msg) {
+        this.code = code;
+        this.msg = msg;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+}

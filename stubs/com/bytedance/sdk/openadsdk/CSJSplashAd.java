@@ -1,0 +1,21 @@
+package com.bytedance.sdk.openadsdk;
+
+import android.view.ViewGroup;
+
+/*
+ * Stand-in for the ad SDK (an ad service, not rebuilt here): it starts, and it has no ad to show,
+ * so every load ends in its no-ad callback and the app goes on.
+ */
+public interface CSJSplashAd {
+    void showSplashView(ViewGroup container);
+
+    void setSplashAdListener(SplashAdListener listener);
+
+    interface SplashAdListener {
+        void onSplashAdShow(CSJSplashAd ad);
+
+        void onSplashAdClick(CSJSplashAd ad);
+
+        void onSplashAdClose(CSJSplashAd ad, int closeType);
+    }
+}
