@@ -78,8 +78,10 @@ def main():
            "-S", os.path.join(ROOT, "src", "main", "res")]
     for res in res_dirs:
         cmd += ["-S", res]
-    cmd += ["-A", os.path.join(ROOT, "src", "main", "assets"),
-            "--extra-packages", ":".join(sorted(set(packages))), "-J", gen, "-F", apk]
+    assets = os.path.join(ROOT, "src", "main", "assets")
+    if os.path.isdir(assets):
+        cmd += ["-A", assets]
+    cmd += ["--extra-packages", ":".join(sorted(set(packages))), "-J", gen, "-F", apk]
     subprocess.run(cmd, check=True)
     config = os.path.join(CLASSES, "com", "android", "tools")
     os.makedirs(config, exist_ok=True)
