@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentTransaction;
 import caicai.izyy.gmoc.R;
 
 import com.elneto.vnoad.vnoaqrwr.ad.AdActivity;
+import com.elneto.vnoad.vnoaqrwr.fragment.MineFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,6 +36,7 @@ public class MainActivity extends AdActivity {
     @Override
     protected void initView() {
         tabBar = findViewById(R.id.tab_bar);
+        addTab("我的", new MineFragment());
         select(0);
     }
 
