@@ -41,21 +41,19 @@ public class JigsawModelActivity extends PsBaseActivity {
         }
         List<ImageItem> items = new ArrayList<>();
         List<Bitmap> pictures = new ArrayList<>();
-        int height = 0, width = 0;
+        List<Rect> places = new ArrayList<>();
+        int width = 0, height = 0;
         for (String path : pick.getPathList()) {
             Bitmap picture = ImageUtils.decodeSampledBitmap(path, QMUIDisplayHelper.getScreenWidth(this) / 2, QMUIDisplayHelper.getScreenHeight(this) / 2);
             width = width == 0 ? picture.getWidth() : width;
-            height += picture.getHeight() * width / picture.getWidth();
+            places.add(new Rect(0, height, width, height += picture.getHeight() * width / picture.getWidth()));
             pictures.add(picture);
             items.add(new ImageItem(path));
         }
         Bitmap joined = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(joined);
-        int top = 0;
-        for (Bitmap picture : pictures) {
-            int bottom = top + picture.getHeight() * width / picture.getWidth();
-            canvas.drawBitmap(picture, null, new Rect(0, top, width, bottom), null);
-            top = bottom;
+        for (int i = 0; i < pictures.size(); i++) {
+            canvas.drawBitmap(pictures.get(i), null, places.get(i), null);
         }
         adapter.setList(items);
         show(joined);
