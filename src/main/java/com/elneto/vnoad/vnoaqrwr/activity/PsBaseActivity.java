@@ -106,13 +106,12 @@ public abstract class PsBaseActivity extends AdActivity {
     }
 
     /** A button in the row under the picture, with an optional icon above its word. */
-    protected Button addButton(String text, int icon, Runnable onClick) {
+    protected void addButton(String text, int icon, Runnable onClick) {
         Button button = new Button(this);
         button.setText(text);
         button.setCompoundDrawablesWithIntrinsicBounds(0, icon, 0, 0);
         button.setOnClickListener(v -> onClick.run());
         bar.addView(button);
-        return button;
     }
 
     /** A slider whose value edits the opened picture anew. */
