@@ -10,6 +10,8 @@ import androidx.fragment.app.FragmentTransaction;
 import caicai.izyy.gmoc.R;
 
 import com.elneto.vnoad.vnoaqrwr.ad.AdActivity;
+import com.elneto.vnoad.vnoaqrwr.fragment.Tab2Fragment;
+import com.elneto.vnoad.vnoaqrwr.fragment.Tab3Fragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,6 +37,8 @@ public class MainActivity extends AdActivity {
     @Override
     protected void initView() {
         tabBar = findViewById(R.id.tab_bar);
+        addTab("壁纸", new Tab2Fragment());
+        addTab("文章", new Tab3Fragment());
         select(0);
     }
 
