@@ -1,6 +1,9 @@
 package com.elneto.vnoad.vnoaqrwr;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.elneto.vnoad.vnoaqrwr.ad.AdActivity;
 import com.elneto.vnoad.vnoaqrwr.ad.AppConfig;
@@ -32,7 +35,7 @@ public class AdStepTest {
 
         main.showAd(runs::incrementAndGet);
         assertEquals("within the interval no ad is asked for", 3, runs.get());
-        Idle.until(() -> true);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(3, runs.get());
     }
 }

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,6 +19,7 @@ import configserver.ConfigServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -67,15 +69,15 @@ public class AppStart {
             System.out.println("launcher opens " + next.getComponent().getClassName());
             MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
             ViewGroup tabBar = main.findViewById(R.id.tab_bar);
+            View root = main.getWindow().getDecorView();
             for (int i = tabBar.getChildCount() - 1; i >= 0; i--) {
                 tabBar.getChildAt(i).performClick();
-                Idle.until(() -> true);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+                root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+                root.layout(0, 0, 1080, 1920);
                 print("MainActivity tab " + ((TextView) tabBar.getChildAt(i)).getText(), main.findViewById(R.id.fl_container));
             }
-            View root = main.getWindow().getDecorView();
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 1920);
             Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(bitmap));
             try (FileOutputStream png = new FileOutputStream("target/main-screen.png")) {
