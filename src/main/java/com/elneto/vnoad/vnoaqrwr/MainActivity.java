@@ -10,9 +10,11 @@ import androidx.fragment.app.FragmentTransaction;
 import caicai.izyy.gmoc.R;
 
 import com.elneto.vnoad.vnoaqrwr.ad.AdActivity;
+import com.elneto.vnoad.vnoaqrwr.fragment.HomeFragment;
 import com.elneto.vnoad.vnoaqrwr.fragment.Tab2Fragment;
 import com.elneto.vnoad.vnoaqrwr.fragment.Tab3Fragment;
 import com.elneto.vnoad.vnoaqrwr.fragment.MineFragment;
+import com.elneto.vnoad.vnoaqrwr.fragment.Zd2Fragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,8 +40,10 @@ public class MainActivity extends AdActivity {
     @Override
     protected void initView() {
         tabBar = findViewById(R.id.tab_bar);
+        addTab("日记", new HomeFragment());
         addTab("壁纸", new Tab2Fragment());
         addTab("文章", new Tab3Fragment());
+        addTab("工具", new Zd2Fragment());
         addTab("我的", new MineFragment());
         select(0);
     }

@@ -95,6 +95,7 @@ public class JishiActivity extends AdActivity {
             switch (pendingAction) {
                 // 1 is the marker set by the add icon in the top bar.
                 case 1:
+                case R.id.qib_add:
                     startActivity(new Intent(context, LogActivity.class));
                     break;
                 case R.id.qib_camera:
@@ -210,11 +211,11 @@ public class JishiActivity extends AdActivity {
     }
 
     /**
-     * Sharing also waits for showAd, and the preview opens in handlePendingAction only when
-     * selectedLog is null.
+     * Sharing also waits for showAd; it clears selectedLog, so handlePendingAction opens the preview.
      */
     private void setShareText(String text) {
         shareText = text;
+        selectedLog = null;
         showAd();
     }
 }

@@ -2,6 +2,8 @@ package com.elneto.vnoad.vnoaqrwr.adapter;
 
 import android.widget.ImageView;
 
+import androidx.core.util.Consumer;
+
 import caicai.izyy.gmoc.R;
 
 import com.bumptech.glide.Glide;
@@ -19,6 +21,8 @@ public class LogAdapter2 extends BaseQuickAdapter<LogModel, BaseViewHolder> {
      * Pattern "E" gives the short weekday name in the default locale, such as "Mon".
      */
     SimpleDateFormat weekFormat;
+    /** Receive a row's text (share) and its picture path (picture tap). */
+    private Consumer<String> shareListener = text -> {}, imageListener = path -> {};
 
     public LogAdapter2() {
         super(R.layout.item_note);
@@ -32,6 +36,8 @@ public class LogAdapter2 extends BaseQuickAdapter<LogModel, BaseViewHolder> {
                 .placeholder(R.mipmap.ic_empty)
                 .into((ImageView) helper.getView(R.id.img));
         helper.setText(R.id.content, item.getContent());
+        helper.getView(R.id.qib_share).setOnClickListener(v -> shareListener.accept(item.getContent()));
+        helper.getView(R.id.img).setOnClickListener(v -> imageListener.accept(item.getImg()));
         Date date = item.getDate();
         // A null date sets none of the three fields, so a reused row keeps the date, time and week
         // text it showed before.
@@ -40,5 +46,13 @@ public class LogAdapter2 extends BaseQuickAdapter<LogModel, BaseViewHolder> {
             helper.setText(R.id.time, timeFormat.format(date));
             helper.setText(R.id.week, weekFormat.format(date));
         }
+    }
+
+    public void setOnShareListener(Consumer<String> listener) {
+        shareListener = listener;
+    }
+
+    public void setOnImageClickListener(Consumer<String> listener) {
+        imageListener = listener;
     }
 }

@@ -171,6 +171,7 @@ public class HomeFragment extends BaseFragment {
 
     private void onUrlSelected(String s) {
         selectedUrl = s;
+        selectedLog = null;
         requestAction();
     }
 
