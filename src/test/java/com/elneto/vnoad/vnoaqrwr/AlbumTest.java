@@ -112,7 +112,7 @@ public class AlbumTest {
         Activity photos = Robolectric.buildActivity(AlbumPhotoActivity.class, new Intent().putExtra("folderName", "旅行")).setup().get();
         click(photos.findViewById(R.id.qib_add));
         pick(photos);
-        assertEquals(1, new File(photos.getFilesDir(), "album/旅行").list().length);
+        assertEquals(1, new File(photos.getFilesDir(), "album_旅行").list().length);
         RecyclerView grid = photos.findViewById(R.id.rv);
         Idle.until(() -> grid.getChildCount() == 1);
         click(grid.getChildAt(0));

@@ -43,7 +43,7 @@ public class AlbumPhotoActivity extends AdActivity {
     @Override
     protected void initView() {
         String folderName = getIntent().getStringExtra("folderName");
-        dir = new File(getFilesDir(), "album/" + folderName);
+        dir = new File(getFilesDir(), "album_" + folderName);
         dir.mkdirs();
         QMUITopBarLayout topBar = findViewById(R.id.topBar);
         topBar.setTitle(folderName);
