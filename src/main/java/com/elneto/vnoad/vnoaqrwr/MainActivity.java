@@ -11,6 +11,7 @@ import caicai.izyy.gmoc.R;
 
 import com.elneto.vnoad.vnoaqrwr.ad.AdActivity;
 import com.elneto.vnoad.vnoaqrwr.fragment.HomeFragment;
+import com.elneto.vnoad.vnoaqrwr.fragment.EditFragment;
 import com.elneto.vnoad.vnoaqrwr.fragment.Tab2Fragment;
 import com.elneto.vnoad.vnoaqrwr.fragment.Tab3Fragment;
 import com.elneto.vnoad.vnoaqrwr.fragment.MineFragment;
@@ -41,6 +42,7 @@ public class MainActivity extends AdActivity {
     protected void initView() {
         tabBar = findViewById(R.id.tab_bar);
         addTab("日记", new HomeFragment());
+        addTab("编辑", new EditFragment());
         addTab("壁纸", new Tab2Fragment());
         addTab("文章", new Tab3Fragment());
         addTab("工具", new Zd2Fragment());
