@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentTransaction;
 import caicai.izyy.gmoc.R;
 
 import com.elneto.vnoad.vnoaqrwr.ad.AdActivity;
+import com.elneto.vnoad.vnoaqrwr.fragment.BqbFragment;
 import com.elneto.vnoad.vnoaqrwr.fragment.Tab2Fragment;
 import com.elneto.vnoad.vnoaqrwr.fragment.Tab3Fragment;
 import com.elneto.vnoad.vnoaqrwr.fragment.MineFragment;
@@ -38,6 +39,7 @@ public class MainActivity extends AdActivity {
     @Override
     protected void initView() {
         tabBar = findViewById(R.id.tab_bar);
+        addTab("表情", new BqbFragment());
         addTab("壁纸", new Tab2Fragment());
         addTab("文章", new Tab3Fragment());
         addTab("我的", new MineFragment());
