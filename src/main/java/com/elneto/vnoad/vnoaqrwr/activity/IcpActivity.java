@@ -2,7 +2,6 @@ package com.elneto.vnoad.vnoaqrwr.activity;
 
 import caicai.izyy.gmoc.R;
 
-import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.elneto.vnoad.vnoaqrwr.base.BaseActivity;
 
 /**
@@ -17,8 +16,6 @@ public class IcpActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        QMUITopBarLayout topBar = findViewById(R.id.topBar);
-        topBar.setTitle("ICP备案");
-        topBar.addLeftBackImageButton().setOnClickListener(view -> finish());
+        initTopBar("ICP备案");
     }
 }

@@ -43,9 +43,7 @@ public class LogActivity extends BaseActivity {
         if (log == null) {
             log = new LogModel();
         }
-        QMUITopBarLayout topBar = findViewById(R.id.topBar);
-        topBar.setTitle("恋爱日记");
-        topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
+        QMUITopBarLayout topBar = initTopBar("恋爱日记");
         topBar.addRightTextButton("保存", R.id.top_bar_right_image).setOnClickListener(v -> save());
         content = findViewById(R.id.et_content);
         content.setText(log.getContent());

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import caicai.izyy.gmoc.R;
 
-import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.elneto.vnoad.vnoaqrwr.ad.AdActivity;
 import com.elneto.vnoad.vnoaqrwr.adapter.ArticleAdapter;
 import com.elneto.vnoad.vnoaqrwr.data.ImageRepository;
@@ -21,9 +20,7 @@ public class MoreArticleActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        QMUITopBarLayout topBar = findViewById(R.id.topBar);
-        topBar.setTitle("全部文章");
-        topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
+        initTopBar("全部文章");
         RecyclerView rv = findViewById(R.id.rv);
         rv.setLayoutManager(new LinearLayoutManager(this));
         ArticleAdapter adapter = new ArticleAdapter();

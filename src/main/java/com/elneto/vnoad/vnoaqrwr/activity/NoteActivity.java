@@ -25,9 +25,7 @@ public class NoteActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        QMUITopBarLayout topBar = findViewById(R.id.topBar);
-        topBar.setTitle(getIntent().getStringExtra("noteEventStr"));
-        topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
+        QMUITopBarLayout topBar = initTopBar(getIntent().getStringExtra("noteEventStr"));
         topBar.addRightImageButton(R.mipmap.ic_txt_add, R.id.top_bar_right_image)
                 .setOnClickListener(v -> showAd(() -> startActivity(new Intent(this, LogActivity.class))));
         RecyclerView rv = findViewById(R.id.rv);

@@ -67,12 +67,10 @@ public abstract class PsBaseActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        topBar = findViewById(R.id.topBar);
         image = findViewById(R.id.iv_ps);
         tools = findViewById(R.id.ll_tools);
         bar = findViewById(R.id.ll_bar);
-        topBar.setTitle(getTitle().toString());
-        topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
+        topBar = initTopBar(getTitle().toString());
         topBar.addRightTextButton("保存", R.id.ps_save).setOnClickListener(v -> showAd());
         source = open();
         show(source);

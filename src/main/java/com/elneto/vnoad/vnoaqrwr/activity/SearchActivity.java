@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import caicai.izyy.gmoc.R;
 
-import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.elneto.vnoad.vnoaqrwr.adapter.StaggeredAdapter;
 import com.elneto.vnoad.vnoaqrwr.base.BaseActivity;
 import com.elneto.vnoad.vnoaqrwr.data.ImageRepository;
@@ -31,9 +30,7 @@ public class SearchActivity extends BaseActivity {
     @Override
     protected void initView() {
         String category = new String[]{"星空", "可爱", "炫酷"}[getIntent().getIntExtra("type", 0)];
-        QMUITopBarLayout topBar = findViewById(R.id.topBar);
-        topBar.setTitle(category);
-        topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
+        initTopBar(category);
         StaggeredAdapter adapter = new StaggeredAdapter();
         adapter.setOnItemClickListener((a, v, i) -> e.a.a.a.m().K(this).L(adapter.getItem(i).content).O(true).P(true).Q());
         RecyclerView rv = findViewById(R.id.rv);

@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 import caicai.izyy.gmoc.R;
 
 import com.qmuiteam.qmui.arch.e_2;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
@@ -107,6 +108,14 @@ public abstract class BaseActivity extends e_2 {
 
     protected void showMessage(String message) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+
+    /** The screen's top bar (R.id.topBar), titled, with a back button that closes the screen. */
+    protected QMUITopBarLayout initTopBar(String title) {
+        QMUITopBarLayout topBar = findViewById(R.id.topBar);
+        topBar.setTitle(title);
+        topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
+        return topBar;
     }
 
     protected void onSystemPermissionReturned() {

@@ -45,9 +45,7 @@ public class AlbumPhotoActivity extends AdActivity {
         String folderName = getIntent().getStringExtra("folderName");
         dir = new File(getFilesDir(), "album_" + folderName);
         dir.mkdirs();
-        QMUITopBarLayout topBar = findViewById(R.id.topBar);
-        topBar.setTitle(folderName);
-        topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
+        QMUITopBarLayout topBar = initTopBar(folderName);
         topBar.addRightTextButton("添加", R.id.qib_add).setOnClickListener(v -> showAd());
         RecyclerView rv = findViewById(R.id.rv);
         rv.setLayoutManager(new GridLayoutManager(this, 3));
