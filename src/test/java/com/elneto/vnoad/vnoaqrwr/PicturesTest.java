@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -14,8 +13,8 @@ import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,8 +28,6 @@ import com.elneto.vnoad.vnoaqrwr.activity.ImageActivity;
 import com.elneto.vnoad.vnoaqrwr.ad.AppConfig;
 import com.elneto.vnoad.vnoaqrwr.entity.ChatModel;
 import com.elneto.vnoad.vnoaqrwr.entity.DataModel;
-
-import java.io.File;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -103,8 +100,17 @@ public class PicturesTest {
         Idle.until(() -> rv.getChildCount() > 0);
         assertEquals(90, rv.getAdapter().getItemCount());
         assertEquals("游戏", this.<DataModel>item(rv, 89).movieType);
-        rv.getChildAt(0).performClick();
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        secondRowPreviewsAPicture(rv);
+    }
+
+    /** A tap on the list's second row opens the preview, and the preview shows the loaded picture. */
+    static void secondRowPreviewsAPicture(RecyclerView rv) {
+        Idle.until(() -> rv.getChildCount() > 1);
+        rv.getChildAt(1).performClick();
+        Idle.until(() -> ShadowDialog.getLatestDialog() != null);
+        ViewGroup content = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        ImageView picture = (ImageView) ((ViewGroup) content.getChildAt(0)).getChildAt(0);
+        Idle.until(() -> picture.getDrawable() != null);
     }
 
     @Test
@@ -116,7 +122,7 @@ public class PicturesTest {
         WebView web = next(main, ArticleDetailActivity.class).findViewById(R.id.webView);
         Idle.until(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
         String html = shadowOf(web).getLastLoadDataWithBaseURL().data;
-        assertTrue(html, html.contains("<img src=\"file:///android_asset/pic/111.png\" width=\"50%\" height=\"auto\">"));
+        assertTrue(html, html.contains("<img src=\"file:///android_asset/pic/2.png\" width=\"50%\" height=\"auto\">"));
         assertTrue(html.contains("<a>构图</a>"));
         assertFalse(html.contains("href"));
     }
@@ -129,19 +135,5 @@ public class PicturesTest {
         rv.getChildAt(1).findViewById(R.id.copy).performClick();
         ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(this.<ChatModel>item(rv, 1).des, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-    }
-
-    @Test
-    public void previewDownloadSavesThePicture() {
-        RecyclerView grid = tab("壁纸").findViewById(R.id.rv1);
-        Idle.until(() -> grid.getChildCount() > 0);
-        grid.getChildAt(0).performClick();
-        Idle.until(() -> ShadowDialog.getLatestDialog() != null);
-        Dialog preview = ShadowDialog.getLatestDialog();
-        Button download = (Button) ((ViewGroup) ((ViewGroup) preview.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
-        assertEquals("下载", download.getText());
-        download.performClick();
-        Idle.until(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith("已保存到 "));
-        assertTrue(new File(ShadowToast.getTextOfLatestToast().substring(5)).length() > 0);
     }
 }

@@ -24,19 +24,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class StickersTest {
 
     private static DataModel item(RecyclerView rv, int i) {
         return ((BaseQuickAdapter<DataModel, ?>) rv.getAdapter()).getItem(i);
-    }
-
-    private static void tapFirst(RecyclerView rv) {
-        Idle.until(() -> rv.getChildCount() > 0);
-        rv.getChildAt(0).performClick();
-        Idle.until(() -> ShadowDialog.getLatestDialog() != null);
     }
 
     private static Intent next(Activity from) {
@@ -58,7 +51,7 @@ public class StickersTest {
             Idle.until(() -> rv.getAdapter().getItemCount() == 45);
             assertEquals("星空可爱炫酷".substring(2 * i, 2 * i + 2), item(rv, 44).movieType);
         }
-        tapFirst(main.findViewById(R.id.rv_hor1));
+        PicturesTest.secondRowPreviewsAPicture(main.findViewById(R.id.rv_hor1));
 
         main.findViewById(R.id.qib_tv3).performClick();
         Intent list = next(main);
@@ -74,7 +67,7 @@ public class StickersTest {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class, new Intent().putExtra("type", 1)).setup().get();
         RecyclerView rv = search.findViewById(R.id.rv);
         assertEquals(45, rv.getAdapter().getItemCount());
-        tapFirst(rv);
+        PicturesTest.secondRowPreviewsAPicture(rv);
         ((EditText) search.findViewById(R.id.search)).setText("暖阳");
         search.findViewById(R.id.qib_search).performClick();
         assertEquals(4, rv.getAdapter().getItemCount());

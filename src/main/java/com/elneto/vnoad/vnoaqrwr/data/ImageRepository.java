@@ -12,8 +12,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The app's data, read from the assets once: pictures.txt (category, title; a row's line number is
- * its picture id, the picture is pic/&lt;id&gt;.png), articles.txt (title, HTML) and chat.txt
+ * The app's data, read from the assets once: pictures.txt (category, title; the picture is its
+ * category's pic/&lt;n&gt;.png, n its category's place in the file), articles.txt (title, HTML) and chat.txt
  * (category, line). Each row is one line, its fields split by a tab.
  */
 public class ImageRepository {
@@ -36,11 +36,13 @@ public class ImageRepository {
     private static synchronized List<DataModel> pictures() {
         if (pictures == null) {
             pictures = new ArrayList<>();
+            List<String> categories = new ArrayList<>();
             for (String[] row : read("pictures.txt")) {
                 DataModel model = new DataModel();
                 model.movieType = row[0];
                 model.title = row[1];
-                model.img = model.content = "file:///android_asset/pic/" + (pictures.size() + 1) + ".png";
+                if (!categories.contains(row[0])) categories.add(row[0]);
+                model.img = model.content = "file:///android_asset/pic/" + (categories.indexOf(row[0]) + 1) + ".png";
                 pictures.add(model);
             }
         }
