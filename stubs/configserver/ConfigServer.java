@@ -69,8 +69,7 @@ public final class ConfigServer {
             try (InputStream in = ex.getRequestBody()) {
                 body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
             }
-            String query = ex.getRequestURI().getRawQuery();
-            Map<String, String> form = parseForm(query == null ? body : query + "&" + body);
+            Map<String, String> form = parseForm(body);
             JsonObject r = route.getAsJsonObject();
             String value = form.get(r.get("field").getAsString());
             JsonObject answers = r.getAsJsonObject("answers");

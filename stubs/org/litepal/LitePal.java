@@ -1,6 +1,6 @@
 // Stand-in for the LitePal ORM (org.litepal.LitePal), written from the app's callers: a small ORM on Android's own
 // SQLite. One table per model class (named by its simple name), an integer primary key "id", one column per
-// non-static, non-transient field of type String, int/long/boolean/float/double (or boxed) or Date (as millis).
+// non-static, non-transient field of type String or Date (as millis), the types the stored models have.
 // Tables are created on first use and gain columns for new fields. Values always go in as SQL parameters.
 package org.litepal;
 
@@ -138,14 +138,14 @@ public final class LitePal {
         return d;
     }
 
-    /** Column fields of the class and its superclasses up to LitePalSupport; a field named "id" is left out (it mirrors the row id). */
+    /** Column fields of the class and its superclasses up to LitePalSupport. */
     private static Map<String, Field> fields(Class<?> cls) {
         Map<String, Field> out = new LinkedHashMap<>();
         for (Class<?> c = cls; c != null && c != LitePalSupport.class && c != Object.class; c = c.getSuperclass()) {
             for (Field f : c.getDeclaredFields()) {
                 int m = f.getModifiers();
                 if (Modifier.isStatic(m) || Modifier.isTransient(m) || f.isSynthetic() || sqlType(f) == null) continue;
-                if (f.getName().equalsIgnoreCase("id") || out.containsKey(f.getName())) continue;
+                if (out.containsKey(f.getName())) continue;
                 f.setAccessible(true);
                 out.put(f.getName(), f);
             }
@@ -154,36 +154,18 @@ public final class LitePal {
     }
 
     private static String sqlType(Field f) {
-        Class<?> t = f.getType();
-        if (t == String.class) return "TEXT";
-        if (t == int.class || t == Integer.class || t == long.class || t == Long.class || t == boolean.class
-                || t == Boolean.class || t == Date.class) return "INTEGER";
-        if (t == float.class || t == Float.class || t == double.class || t == Double.class) return "REAL";
-        return null;
+        return f.getType() == String.class ? "TEXT" : f.getType() == Date.class ? "INTEGER" : null;
     }
 
     private static void put(ContentValues cv, String key, Object v) {
         if (v == null) cv.putNull(key);
         else if (v instanceof String) cv.put(key, (String) v);
-        else if (v instanceof Integer) cv.put(key, (Integer) v);
-        else if (v instanceof Long) cv.put(key, (Long) v);
-        else if (v instanceof Boolean) cv.put(key, (Boolean) v ? 1 : 0);
-        else if (v instanceof Float) cv.put(key, (Float) v);
-        else if (v instanceof Double) cv.put(key, (Double) v);
-        else if (v instanceof Date) cv.put(key, ((Date) v).getTime());
+        else cv.put(key, ((Date) v).getTime());
     }
 
     private static void read(Cursor c, int i, Field f, Object model) throws IllegalAccessException {
-        Class<?> t = f.getType();
-        if (c.isNull(i)) {
-            if (!t.isPrimitive()) f.set(model, null);
-        } else if (t == String.class) f.set(model, c.getString(i));
-        else if (t == int.class || t == Integer.class) f.set(model, c.getInt(i));
-        else if (t == long.class || t == Long.class) f.set(model, c.getLong(i));
-        else if (t == boolean.class || t == Boolean.class) f.set(model, c.getLong(i) != 0);
-        else if (t == float.class || t == Float.class) f.set(model, c.getFloat(i));
-        else if (t == double.class || t == Double.class) f.set(model, c.getDouble(i));
-        else if (t == Date.class) f.set(model, new Date(c.getLong(i)));
+        if (c.isNull(i)) f.set(model, null);
+        else f.set(model, f.getType() == String.class ? c.getString(i) : new Date(c.getLong(i)));
     }
 
     private static <T> T newInstance(Class<T> cls) throws ReflectiveOperationException {
@@ -192,22 +174,12 @@ public final class LitePal {
         return k.newInstance();
     }
 
-    /** Sets the base row id and, when the model declares its own numeric "id" field, that field too. */
+    /** Sets the base row id. */
     private static void setId(Object model, long id) {
         try {
             Field base = LitePalSupport.class.getDeclaredField("rowId");
             base.setAccessible(true);
             base.setLong(model, id);
-            for (Class<?> c = model.getClass(); c != null && c != LitePalSupport.class; c = c.getSuperclass()) {
-                for (Field f : c.getDeclaredFields()) {
-                    if (!f.getName().equalsIgnoreCase("id") || Modifier.isStatic(f.getModifiers())) continue;
-                    f.setAccessible(true);
-                    Class<?> t = f.getType();
-                    if (t == long.class || t == Long.class) f.set(model, id);
-                    else if (t == int.class || t == Integer.class) f.set(model, (int) id);
-                    return;
-                }
-            }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -27,9 +27,7 @@ import java.io.FileOutputStream;
 public class a {
     private Context context;
     private String url;
-    private boolean showIndex;
     private boolean showDownload;
-    private Dialog dialog;
 
     /** A new preview. */
     public static a m() { return new a(); }
@@ -39,20 +37,15 @@ public class a {
     /** The picture: URL, file path, file:///android_asset/... or android.resource:// uri; anything else is shown as text. */
     public a L(String url) { this.url = url; return this; }
 
-    /** Show the index indicator (kept as a flag only). */
-    public a O(boolean show) { showIndex = show; return this; }
+    /** Show the index indicator (not shown by this stand-in). */
+    public a O(boolean show) { return this; }
 
     /** Show a download button. */
     public a P(boolean show) { showDownload = show; return this; }
 
-    public boolean isShowIndex() { return showIndex; }
-
-    /** The dialog shown by Q(), or null before. */
-    public Dialog getDialog() { return dialog; }
-
     /** Builds and shows the full-screen preview. */
     public void Q() {
-        dialog = new Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        Dialog dialog = new Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         FrameLayout root = new FrameLayout(context);
         root.setBackgroundColor(Color.BLACK);
         int match = ViewGroup.LayoutParams.MATCH_PARENT, wrap = ViewGroup.LayoutParams.WRAP_CONTENT;

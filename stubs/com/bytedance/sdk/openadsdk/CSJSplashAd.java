@@ -1,11 +1,8 @@
+// Stand-in for the ad SDK (an ad service, not rebuilt here): it starts and has no ad, so every load ends in its no-ad callback.
 package com.bytedance.sdk.openadsdk;
 
 import android.view.ViewGroup;
 
-/*
- * Stand-in for the ad SDK (an ad service, not rebuilt here): it starts, and it has no ad to show,
- * so every load ends in its no-ad callback and the app goes on.
- */
 public interface CSJSplashAd {
     void showSplashView(ViewGroup container);
 

@@ -1,9 +1,6 @@
+// Stand-in for the ad SDK (an ad service, not rebuilt here): it starts and has no ad, so every load ends in its no-ad callback.
 package com.bytedance.sdk.openadsdk;
 
-/*
- * Stand-in for the ad SDK (an ad service, not rebuilt here): it starts, and it has no ad to show,
- * so every load ends in its no-ad callback and the app goes on.
- */
 public enum TTAdLoadType {
-    LOAD, PRELOAD
+    LOAD
 }

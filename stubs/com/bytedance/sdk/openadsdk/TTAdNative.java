@@ -1,3 +1,4 @@
+// Stand-in for the ad SDK (an ad service, not rebuilt here): it starts and has no ad, so every load ends in its no-ad callback.
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
@@ -7,10 +8,6 @@ import android.view.View;
 
 import java.util.List;
 
-/*
- * Stand-in for the ad SDK (an ad service, not rebuilt here): it starts, and it has no ad to show,
- * so every load ends in its no-ad callback and the app goes on.
- */
 public final class TTAdNative {
     public static final int NO_AD = 20001;
 

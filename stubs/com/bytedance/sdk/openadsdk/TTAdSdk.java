@@ -1,13 +1,10 @@
+// Stand-in for the ad SDK (an ad service, not rebuilt here): it starts and has no ad, so every load ends in its no-ad callback.
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-/*
- * Stand-in for the ad SDK (an ad service, not rebuilt here): it starts, and it has no ad to show,
- * so every load ends in its no-ad callback and the app goes on.
- */
 public final class TTAdSdk {
     private static TTAdConfig config;
     private static boolean started;
@@ -33,10 +30,6 @@ public final class TTAdSdk {
 
     public static boolean isInitSuccess() {
         return started;
-    }
-
-    public static TTAdConfig getConfig() {
-        return config;
     }
 
     public static TTAdManager getAdManager() {

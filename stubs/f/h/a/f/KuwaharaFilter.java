@@ -5,12 +5,6 @@ import android.graphics.Bitmap;
 
 /** Kuwahara smoothing: each pixel takes the mean colour of the least varied of its four quadrants. */
 public class KuwaharaFilter extends BaseFilter {
-    private final int radius;
-
-    public KuwaharaFilter() { this(3); }
-
-    public KuwaharaFilter(int radius) { this.radius = radius; }
-
     @Override
     public Bitmap apply(Bitmap src) {
         int w = src.getWidth(), h = src.getHeight();
@@ -28,7 +22,7 @@ public class KuwaharaFilter extends BaseFilter {
                 sq[i] = (long) l * l + sq[u] + sq[lf] - sq[ul];
             }
         }
-        int R = radius;
+        int R = 3;
         for (int y = 0; y < h; y++) {
             for (int x = 0; x < w; x++) {
                 double best = Double.MAX_VALUE;

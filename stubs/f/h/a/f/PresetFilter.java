@@ -15,9 +15,7 @@ public class PresetFilter extends BaseFilter {
 
     public PresetFilter(Preset preset) { this.preset = preset; }
 
-    public Preset getPreset() { return preset; }
-
-    public ColorMatrix matrix() {
+    private ColorMatrix matrix() {
         switch (preset) {
             case A: return new ColorMatrix(new float[]{
                     0.393f, 0.769f, 0.189f, 0, 0,

@@ -5,19 +5,13 @@ import android.graphics.Bitmap;
 
 import java.util.Random;
 
-/** Sprinkles white flakes (small discs) over the picture; the same seed gives the same flakes. */
+/** Sprinkles white flakes (small discs) over the picture; the same picture gets the same flakes. */
 public class SnowFilter extends BaseFilter {
-    private final long seed;
-
-    public SnowFilter() { this(42); }
-
-    public SnowFilter(long seed) { this.seed = seed; }
-
     @Override
     public Bitmap apply(Bitmap src) {
         int w = src.getWidth(), h = src.getHeight();
         int[] p = pixels(src);
-        Random r = new Random(seed);
+        Random r = new Random(42);
         int flakes = Math.max(1, w * h / 400);
         for (int f = 0; f < flakes; f++) {
             int cx = r.nextInt(w), cy = r.nextInt(h), rad = r.nextInt(3);

@@ -2,20 +2,17 @@
 package com.doris.media.picker.model;
 
 public class MediaPickerParameter {
-    private boolean image;
     private int requestCode;
     private int max = 1;
 
     /** Asks for pictures. */
-    public MediaPickerParameter image() { image = true; return this; }
+    public MediaPickerParameter image() { return this; }
 
     /** The number that comes back in the result. */
     public MediaPickerParameter requestCode(int code) { requestCode = code; return this; }
 
     /** How many pictures may be picked (at least 1). */
     public MediaPickerParameter max(int n) { max = Math.max(1, n); return this; }
-
-    public boolean isImage() { return image; }
 
     public int getRequestCode() { return requestCode; }
 

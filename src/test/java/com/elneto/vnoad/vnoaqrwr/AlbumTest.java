@@ -101,10 +101,14 @@ public class AlbumTest {
         click(find(null, "修改密码"));
         assertEquals("密码重置成功~", enter("输入老密码", "1", "输入新密码", "3", "再次输入新密码", "3"));
 
+        click(album.findViewById(R.id.qib_add));
+        enter("相册名称", "美食");
+        Idle.until(() -> albums.getData().size() == 2 && !rv.isLayoutRequested());
+        assertEquals("美食", ((AlbumModel) albums.getData().get(0)).getFolderName());
         rv.getChildAt(0).performLongClick();
         click(find(null, "删除"));
-        Idle.until(() -> albums.getData().isEmpty());
-        assertTrue(LitePal.findAll(AlbumModel.class).isEmpty());
+        Idle.until(() -> albums.getData().size() == 1);
+        assertEquals("旅行", LitePal.findAll(AlbumModel.class).get(0).getFolderName());
     }
 
     @Test

@@ -79,6 +79,7 @@ public class DiaryTest {
         write(log(m), "第二篇");
         main.pause().resume();
         assertEquals("第二篇", adapter.getItem(0).getContent());
+        assertEquals(View.GONE, row(rv, 0, R.id.qib_share).getVisibility());
         row(rv, 0, R.id.qib_edit).performClick();
         write(log(m), "改过的");
         main.pause().resume();
@@ -118,6 +119,9 @@ public class DiaryTest {
         String shown = "";
         for (int id : new int[]{R.id.date, R.id.time, R.id.week}) shown += ((TextView) row(rv, 0, id)).getText() + " ";
         assertEquals(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss E ").format(log.getDate()), shown);
+        assertEquals(View.GONE, row(rv, 0, R.id.qib_share).getVisibility());
+        assertEquals(View.VISIBLE, row(rv, 0, R.id.qib_edit).getVisibility());
+        assertEquals(View.GONE, row(rv, 0, R.id.qib_delete).getVisibility());
     }
 
     @Test

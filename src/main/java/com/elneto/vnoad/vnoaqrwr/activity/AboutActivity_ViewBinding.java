@@ -17,10 +17,7 @@ public class AboutActivity_ViewBinding implements Unbinder {
     private View viewTvIcp;
     private View viewTv;
 
-    private AboutActivity target;
-
     public AboutActivity_ViewBinding(AboutActivity aboutActivity, View view) {
-        this.target = aboutActivity;
         aboutActivity.topBar = Utils.findRequiredViewAsType(view, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
         aboutActivity.version = Utils.findRequiredViewAsType(view, R.id.version, "field 'version'", TextView.class);
         // findRequiredView is used for each click target, so the layout must contain all four ids
@@ -66,18 +63,6 @@ public class AboutActivity_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
-        AboutActivity target = this.target;
-        if (target == null) throw new IllegalStateException("Bindings already cleared.");
-        this.target = null;
-        target.topBar = null;
-        target.version = null;
-        viewQibUser.setOnClickListener(null);
-        viewQibUser = null;
-        viewQibPrivate.setOnClickListener(null);
-        viewQibPrivate = null;
-        viewTvIcp.setOnClickListener(null);
-        viewTvIcp = null;
-        viewTv.setOnClickListener(null);
-        viewTv = null;
+        // Nothing to release.
     }
 }

@@ -16,10 +16,7 @@ import com.elneto.vnoad.vnoaqrwr.view.ProgressWebView;
  * findViewById.
  */
 public class ArticleDetailActivity_ViewBinding implements Unbinder {
-    private ArticleDetailActivity target;
-
     public ArticleDetailActivity_ViewBinding(ArticleDetailActivity detailActivity, View view) {
-        this.target = detailActivity;
         detailActivity.topBar = Utils.findRequiredViewAsType(view, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
         detailActivity.webView = Utils.findRequiredViewAsType(view, R.id.webView, "field 'webView'", ProgressWebView.class);
         detailActivity.bannerView = Utils.findRequiredViewAsType(view, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
@@ -27,11 +24,6 @@ public class ArticleDetailActivity_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
-        ArticleDetailActivity target = this.target;
-        if (target == null) throw new IllegalStateException("Bindings already cleared.");
-        this.target = null;
-        target.topBar = null;
-        target.webView = null;
-        target.bannerView = null;
+        // Nothing to release.
     }
 }

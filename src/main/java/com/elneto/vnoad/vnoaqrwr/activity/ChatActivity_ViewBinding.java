@@ -16,21 +16,13 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
  * attached here.
  */
 public class ChatActivity_ViewBinding implements Unbinder {
-
-    private ChatActivity target;
-
     public ChatActivity_ViewBinding(ChatActivity chatActivity, View view) {
-        this.target = chatActivity;
         chatActivity.rv = Utils.findRequiredViewAsType(view, R.id.rv, "field 'rv'", RecyclerView.class);
         chatActivity.topBar = Utils.findRequiredViewAsType(view, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
     }
 
     @Override
     public void unbind() {
-        ChatActivity target = this.target;
-        if (target == null) throw new IllegalStateException("Bindings already cleared.");
-        this.target = null;
-        target.rv = null;
-        target.topBar = null;
+        // Nothing to release.
     }
 }

@@ -18,10 +18,7 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 public class FeedbackActivity_ViewBinding implements Unbinder {
     private View viewBtnCommit;
 
-    private FeedbackActivity target;
-
     public FeedbackActivity_ViewBinding(FeedbackActivity feedbackActivity, View view) {
-        this.target = feedbackActivity;
         feedbackActivity.et_problem = Utils.findRequiredViewAsType(view, R.id.et_problem, "field 'et_problem'", EditText.class);
         feedbackActivity.et_tel = Utils.findRequiredViewAsType(view, R.id.et_tel, "field 'et_tel'", EditText.class);
         feedbackActivity.topBar = Utils.findRequiredViewAsType(view, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
@@ -37,13 +34,6 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
-        FeedbackActivity target = this.target;
-        if (target == null) throw new IllegalStateException("Bindings already cleared.");
-        this.target = null;
-        target.et_problem = null;
-        target.et_tel = null;
-        target.topBar = null;
-        viewBtnCommit.setOnClickListener(null);
-        viewBtnCommit = null;
+        // Nothing to release.
     }
 }

@@ -9,18 +9,12 @@ import butterknife.internal.Utils;
 import caicai.izyy.gmoc.R;
 
 public class LauncherActivity_ViewBinding implements Unbinder {
-    private LauncherActivity target;
-
     public LauncherActivity_ViewBinding(LauncherActivity target, View source) {
-        this.target = target;
         target.mSplashContainer = Utils.findRequiredViewAsType(source, R.id.splash_container, "field 'mSplashContainer'", FrameLayout.class);
     }
 
     @Override
     public void unbind() {
-        LauncherActivity target = this.target;
-        if (target == null) throw new IllegalStateException("Bindings already cleared.");
-        this.target = null;
-        target.mSplashContainer = null;
+        // Nothing to release.
     }
 }

@@ -34,10 +34,6 @@ public final class AppConfig {
         return App.getContext().getString(R.string.splash_id);
     }
 
-    public static String getAppName() {
-        return appName;
-    }
-
     public static void setAppName(String value) {
         appName = value;
     }

@@ -21,8 +21,8 @@ public class LogAdapter2 extends BaseQuickAdapter<LogModel, BaseViewHolder> {
      * Pattern "E" gives the short weekday name in the default locale, such as "Mon".
      */
     SimpleDateFormat weekFormat;
-    /** Receive a row's text (share) and its picture path (picture tap). */
-    private Consumer<String> shareListener = text -> {}, imageListener = path -> {};
+    /** Receive a row's text (share; 分享 shows only when set) and its picture path (picture tap). */
+    private Consumer<String> shareListener, imageListener = path -> {};
 
     public LogAdapter2() {
         super(R.layout.item_note);
@@ -37,6 +37,10 @@ public class LogAdapter2 extends BaseQuickAdapter<LogModel, BaseViewHolder> {
                 .into((ImageView) helper.getView(R.id.img));
         helper.setText(R.id.content, item.getContent());
         helper.getView(R.id.qib_share).setOnClickListener(v -> shareListener.accept(item.getContent()));
+        // A row shows only the actions that its screen handles.
+        helper.setGone(R.id.qib_share, shareListener == null)
+                .setGone(R.id.qib_edit, !getChildClickViewIds().contains(R.id.qib_edit))
+                .setGone(R.id.qib_delete, !getChildClickViewIds().contains(R.id.qib_delete));
         helper.getView(R.id.img).setOnClickListener(v -> imageListener.accept(item.getImg()));
         Date date = item.getDate();
         // A null date sets none of the three fields, so a reused row keeps the date, time and week

@@ -303,8 +303,7 @@ public class AlbumFragment extends AdActivity {
      * Runs on a pool thread, so the adapter may only be touched through runOnUiThread.
      */
     private void loadAlbums() {
-        albums = LitePal.findAll(AlbumModel.class);
-        LitePal.order("id desc").find(AlbumModel.class);
+        albums = LitePal.order("id desc").find(AlbumModel.class);
         activity.runOnUiThread(this::refreshAdapter); // 更新到主线程
     }
 
