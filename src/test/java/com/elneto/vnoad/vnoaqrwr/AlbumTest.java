@@ -23,6 +23,7 @@ import com.elneto.vnoad.vnoaqrwr.fragment.AlbumFragment;
 import electronic.photo.album.model.AlbumModel;
 
 import java.io.File;
+import java.time.Duration;
 
 import org.junit.*;
 import org.junit.runner.RunWith;
@@ -84,8 +85,8 @@ public class AlbumTest {
         RecyclerView rv = album.findViewById(R.id.rv);
         BaseQuickAdapter<?, ?> albums = (BaseQuickAdapter<?, ?>) rv.getAdapter();
         click(album.findViewById(R.id.qib_add));
-        assertEquals("两次输入的密码不一致！", enter("设置密码", "1", "再次输入密码", "2"));
-        assertEquals("密码设置成功~", enter("再次输入密码", "1"));
+        assertEquals("两次输入的密码不一致！", enter("设置密码", "1 ", "再次输入密码", "2"));
+        assertEquals("密码设置成功~", enter("再次输入密码", "1 "));
         for (int i = 0; i < 2; i++) {
             click(album.findViewById(R.id.qib_add));
             enter("相册名称", "旅行");
@@ -99,16 +100,24 @@ public class AlbumTest {
         assertEquals("旅行", shadowOf(album).getNextStartedActivity().getStringExtra("folderName"));
         click(rv.getChildAt(0));
         click(find(null, "修改密码"));
-        assertEquals("密码重置成功~", enter("输入老密码", "1", "输入新密码", "3", "再次输入新密码", "3"));
+        assertEquals("密码重置成功~", enter("输入老密码", "1", "输入新密码", "3 ", "再次输入新密码", "3"));
+        click(rv.getChildAt(0));
+        enter("输入密码", "3");
+        assertNotNull(shadowOf(album).getNextStartedActivity());
 
         click(album.findViewById(R.id.qib_add));
         enter("相册名称", "美食");
         Idle.until(() -> albums.getData().size() == 2 && !rv.isLayoutRequested());
         assertEquals("美食", ((AlbumModel) albums.getData().get(0)).getFolderName());
-        rv.getChildAt(0).performLongClick();
+        View item = rv.getChildAt(0); // a press held past the long-press time, then released
+        item.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        item.dispatchTouchEvent(MotionEvent.obtain(0, 1000, MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
         click(find(null, "删除"));
         Idle.until(() -> albums.getData().size() == 1);
         assertEquals("旅行", LitePal.findAll(AlbumModel.class).get(0).getFolderName());
+        Idle.until(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getName().startsWith("pool-")));
     }
 
     @Test

@@ -419,8 +419,10 @@ public class LauncherActivity extends BaseActivity {
         Log.i("广告TAG", "showMain--" + AppConfig.adClosed);
         if (TextUtils.isEmpty(AppConfig.getSplashId())) AppConfig.adClosed = true;
         // The SDK start is delayed 500 ms and runs on the main thread's Handler, since Handler()
-        // binds to this thread's looper.
-        new Handler().postDelayed(this::initAdSdk, 500);
+        // binds to this thread's looper; it is skipped if the user left the splash meanwhile.
+        new Handler().postDelayed(() -> {
+            if (!isFinishing()) initAdSdk();
+        }, 500);
 
     }
 }

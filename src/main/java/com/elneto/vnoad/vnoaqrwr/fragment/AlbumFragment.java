@@ -33,6 +33,7 @@ import photo.album.lib.util.TimeUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.litepal.LitePal;
@@ -165,7 +166,7 @@ public class AlbumFragment extends AdActivity {
                         dialog.dismiss();
                     }
                 }).show();
-        return false;
+        return true;
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -179,7 +180,9 @@ public class AlbumFragment extends AdActivity {
     }
 
     private void reloadAlbums() {
-        Executors.newFixedThreadPool(3).submit(this::loadAlbums);
+        ExecutorService pool = Executors.newFixedThreadPool(3);
+        pool.submit(this::loadAlbums);
+        pool.shutdown();
     }
 
     /**
@@ -236,8 +239,8 @@ public class AlbumFragment extends AdActivity {
         } else if (newPassword.isEmpty()) {
             message = "请输入新密码！";
         } else if (newPassword.trim().equals(etNewPassword2.getText().toString())) {
-            // The first new entry is stored exactly as typed, without trimming.
-            preferences.putString(passwordKey, newPassword);
+            // Stored trimmed, as the checks compare trimmed input with it.
+            preferences.putString(passwordKey, newPassword.trim());
             showMessage("密码重置成功~");
             dialog.dismiss();
             return;
@@ -267,12 +270,12 @@ public class AlbumFragment extends AdActivity {
         String pwd1 = etSetPassword1.getText().toString();
         String message;
 
-        // Unlike the check and update dialogs, nothing is trimmed here; the two entries must match
-        // exactly, and any non-empty value is accepted.
+        // The two entries must match exactly, and any non-empty value is accepted; it is stored
+        // trimmed, as the checks compare trimmed input with it.
         if (pwd1.isEmpty()) {
             message = "请输入密码！";
         } else if (pwd1.equals(etSetPassword2.getText().toString())) {
-            preferences.putString(passwordKey, pwd1);
+            preferences.putString(passwordKey, pwd1.trim());
             showMessage("密码设置成功~");
             dialog.dismiss();
             return;
