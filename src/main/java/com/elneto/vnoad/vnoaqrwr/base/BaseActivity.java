@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 
 import caicai.izyy.gmoc.R;
 
-import com.qmuiteam.qmui.arch.e_2;
+import com.qmuiteam.qmui.arch.QMUIActivity;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
@@ -19,7 +19,7 @@ import com.qmuiteam.qmui.util.QMUIDisplayHelper;
  * onCreate runs in a fixed order: full-screen mode, entry animation, preInit, setContentView, the
  * ButterKnife call, then initView. Subclasses only supply getLayoutId and initView.
  */
-public abstract class BaseActivity extends e_2 {
+public abstract class BaseActivity extends QMUIActivity {
     protected Context context;
     protected BaseActivity activity;
 

@@ -13,14 +13,14 @@ import butterknife.ButterKnife;
 
 import com.elneto.vnoad.vnoaqrwr.ad.AdActivity;
 
-import com.qmuiteam.qmui.arch.f_2;
+import com.qmuiteam.qmui.arch.QMUIFragment;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 /**
- * initData runs only once per fragment instance, on the first Y call, even if the view is built
- * again.
+ * initData runs only once per fragment instance, on the first onViewCreated call, even if the view
+ * is built again.
  */
-public abstract class BaseFragment extends f_2 {
+public abstract class BaseFragment extends QMUIFragment {
 
     private QMUITipDialog loadingDialog;
     private QMUITipDialog tipDialog;
@@ -31,7 +31,7 @@ public abstract class BaseFragment extends f_2 {
     protected abstract int getLayoutId();
 
     @Override
-    protected View N() {
+    protected View onCreateView() {
         activity = getActivity();
         context = getContext();
         // With a null parent, the layout_* attributes on the root element of the XML are ignored.
@@ -42,9 +42,9 @@ public abstract class BaseFragment extends f_2 {
     }
 
     @Override
-    protected void Y(View rootView) {
-        super.Y(rootView);
-        // isCreate is never reset, so later Y calls on the same instance skip initData.
+    protected void onViewCreated(View rootView) {
+        super.onViewCreated(rootView);
+        // isCreate is never reset, so later onViewCreated calls on the same instance skip initData.
         if (isCreate) {
             initData();
             isCreate = false;

@@ -9,23 +9,23 @@ import androidx.fragment.app.Fragment;
 
 /**
  * Stand-in for QMUI's arch module fragment base (the arch module is not served by any registry):
- * N() makes the fragment's view, Y(View) runs once that view exists.
+ * onCreateView() makes the fragment's view, onViewCreated(View) runs once that view exists.
  */
-public abstract class f_2 extends Fragment {
+public abstract class QMUIFragment extends Fragment {
 
-    protected abstract View N();
+    protected abstract View onCreateView();
 
-    protected void Y(View rootView) {
+    protected void onViewCreated(View rootView) {
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return N();
+        return onCreateView();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        Y(view);
+        onViewCreated(view);
     }
 }
