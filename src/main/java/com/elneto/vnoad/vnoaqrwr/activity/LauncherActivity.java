@@ -21,7 +21,7 @@ import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.TTAdLoadType;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.RxLife;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 import com.elneto.vnoad.vnoaqrwr.MainActivity;
@@ -34,8 +34,10 @@ import com.elneto.vnoad.vnoaqrwr.entity.AdConfigModel;
 
 import java.util.Map;
 
-import k.f.i.o;
-import k.f.i.q;
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpFormParam;
 
 /**
  * This is the splash entry. It fetches remote ad config, then starts the SDKs, then shows an
@@ -121,17 +123,17 @@ public class LauncherActivity extends BaseActivity {
      * 初始化配置信息
      */
     private void loadAdConfig() {
-        q request = o.n("api/queryConfigByKey");
-        request.q("key", AppConfig.getConfigKey());
-        request.b(AdConfigModel.class)
-                .g(h_2.c(this))
-                .a(new h.a.a.g.a<AdConfigModel>() {
+        RxHttpFormParam request = RxHttp.postForm("api/queryConfigByKey");
+        request.add("key", AppConfig.getConfigKey());
+        request.asClass(AdConfigModel.class)
+                .to(RxLife.toMain(this))
+                .subscribe(new DisposableObserver<AdConfigModel>() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
                     }
 
                     @Override
-                    public void g(AdConfigModel response) {
+                    public void onNext(AdConfigModel response) {
                         Log.i("广告TAG", "http--" + response.toString());
                         if (response.getCode() == 200) {
                             Map<String, String> obj = response.getObj();
@@ -194,7 +196,7 @@ public class LauncherActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void f(Throwable e) {
+                    public void onError(Throwable e) {
                         //初始化失败
                         if (retryCount > 2) {
                             showMain();
@@ -337,17 +339,17 @@ public class LauncherActivity extends BaseActivity {
      * 初始化默认配置
      */
     private void loadDefaultAdConfig() {
-        q request = o.n("api/queryConfigByKey");
-        request.q("key", "caicai.izyy.gmoc");
-        request.b(AdConfigModel.class)
-                .g(h_2.c(this))
-                .a(new h.a.a.g.a<AdConfigModel>() {
+        RxHttpFormParam request = RxHttp.postForm("api/queryConfigByKey");
+        request.add("key", "caicai.izyy.gmoc");
+        request.asClass(AdConfigModel.class)
+                .to(RxLife.toMain(this))
+                .subscribe(new DisposableObserver<AdConfigModel>() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
                     }
 
                     @Override
-                    public void g(AdConfigModel response) {
+                    public void onNext(AdConfigModel response) {
                         if (response.getCode() == 200) {
                             Map<String, String> obj = response.getObj();
                             if (obj != null) {
@@ -400,7 +402,7 @@ public class LauncherActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void f(Throwable e) {
+                    public void onError(Throwable e) {
                         //初始化失败
                         if (retryCount > 2) {
                             showMain();

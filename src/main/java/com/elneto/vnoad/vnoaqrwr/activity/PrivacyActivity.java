@@ -7,12 +7,14 @@ import android.webkit.WebView;
 import caicai.izyy.gmoc.R;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.RxLife;
 import com.elneto.vnoad.vnoaqrwr.base.BaseActivity;
 import com.elneto.vnoad.vnoaqrwr.entity.ApiConfig;
 import com.elneto.vnoad.vnoaqrwr.entity.PolicyModel;
 
-import k.f.i.o;
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
+import rxhttp.wrapper.param.RxHttp;
 
 /**
  * A policy page from the config server: type 0 the privacy policy, 1 the user agreement.
@@ -34,12 +36,12 @@ public class PrivacyActivity extends BaseActivity {
         WebView webView = findViewById(R.id.web_view);
         topBar.addLeftBackImageButton().setOnClickListener(view -> finish());
         showLoadingDialog("加载中");
-        o.n(ApiConfig.getPolicyInfo).q("type", getIntent().getIntExtra("type", 0))
-                .b(PolicyModel.class)
-                .g(h_2.c(this))
-                .a(new h.a.a.g.a<PolicyModel>() {
+        RxHttp.postForm(ApiConfig.getPolicyInfo).add("type", getIntent().getIntExtra("type", 0))
+                .asClass(PolicyModel.class)
+                .to(RxLife.toMain(this))
+                .subscribe(new DisposableObserver<PolicyModel>() {
                     @Override
-                    public void g(PolicyModel response) {
+                    public void onNext(PolicyModel response) {
                         if (response.getCode() == 200 && response.getObj() != null) {
                             topBar.setTitle(response.getObj().getTitle());
                             webView.loadDataWithBaseURL(null, response.getObj().getContent(), "text/html", "utf-8", null);
@@ -49,12 +51,13 @@ public class PrivacyActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void f(Throwable e) {
+                    public void onError(Throwable e) {
+                        dismissLoadingDialog();
                         showMessage("网络连接失败，请稍后重试");
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         dismissLoadingDialog();
                     }
                 });
