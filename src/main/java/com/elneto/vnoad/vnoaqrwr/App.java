@@ -10,10 +10,6 @@ import org.litepal.LitePal;
 public class App extends Application {
     private static App instance;
 
-    public static App getInstance() {
-        return instance;
-    }
-
     public static Context getContext() {
         return instance.getApplicationContext();
     }

@@ -47,14 +47,14 @@ public class ArticleDetailActivity extends com.elneto.vnoad.vnoaqrwr.ad.AdActivi
 
                     // Inline style is removed first so the fixed 50% width and auto height apply
                     // to every image.
-                    Elements ins = document.getElementsByTag("img");
-                    for (Element element : ins) {
+                    Elements images = document.getElementsByTag("img");
+                    for (Element element : images) {
                         element.removeAttr("style");
                         element.attr("width", "50%").attr("height", "auto");
                     }
 
-                    Elements as = document.getElementsByTag("a");
-                    for (Element element : as) {
+                    Elements links = document.getElementsByTag("a");
+                    for (Element element : links) {
                         // Without href the link text is still shown but does nothing when tapped.
                         element.removeAttr("href");
                     }

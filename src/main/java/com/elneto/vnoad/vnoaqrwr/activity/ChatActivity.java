@@ -38,11 +38,11 @@ public class ChatActivity extends com.elneto.vnoad.vnoaqrwr.ad.AdActivity {
         finish();
     }
 
-    private void onItemChildClick(BaseQuickAdapter finalQuickAdapter, View view, int position) {
+    private void onItemChildClick(BaseQuickAdapter quickAdapter, View view, int position) {
         // The row is read from the adapter by position, so the copied des text matches the row
         // that was tapped.
-        ChatModel model = (ChatModel) adapter.getItem(position);
-        App.getInstance().copyText(model.des);
+        ChatModel model = adapter.getItem(position);
+        App.copyText(model.des);
     }
 
     private void refreshList() {
@@ -157,7 +157,7 @@ public class ChatActivity extends com.elneto.vnoad.vnoaqrwr.ad.AdActivity {
         rv.setAdapter(adapter);
         adapter.addChildClickViewIds(R.id.copy);
         // onItemChildClick copies the tapped row's des field through App.copyText.
-        adapter.setOnItemChildClickListener((adapter2, view, i) -> onItemChildClick(adapter2, view, i));
+        adapter.setOnItemChildClickListener((quickAdapter, view, position) -> onItemChildClick(quickAdapter, view, position));
         topBar.setTitle(chatType);
         loadData();
     }

@@ -49,14 +49,14 @@ public class FeedbackActivity extends com.elneto.vnoad.vnoaqrwr.ad.AdActivity {
     @OnClick({R.id.btn_commit})
     public void onViewClick(View view) {
         if (view.getId() == R.id.btn_commit) {
-            String et_content = et_problem.getText().toString();
-            String et_mobile = et_tel.getText().toString();
+            String content = et_problem.getText().toString();
+            String phone = et_tel.getText().toString();
             // Checks run in order and stop at the first failure, so at most one toast shows.
-            if (et_content.trim().isEmpty()) {
+            if (content.trim().isEmpty()) {
                 Toast.makeText(activity, "反馈的内容不能为空", Toast.LENGTH_SHORT).show();
-            } else if (et_mobile.trim().isEmpty()) {
+            } else if (phone.trim().isEmpty()) {
                 Toast.makeText(activity, "手机号码不能为空", Toast.LENGTH_SHORT).show();
-            } else if (!isValidPhone(et_mobile)) {
+            } else if (!isValidPhone(phone)) {
                 Toast.makeText(activity, "联系的手机号码不正确", Toast.LENGTH_SHORT).show();
             } else {
                 Toast.makeText(activity, "问题提交成功", Toast.LENGTH_SHORT).show();

@@ -69,7 +69,7 @@ public class ImageActivity extends AdActivity {
         topBar.setTitle(title+"搜索结果");
         adapter = new StaggeredAdapter();
         rv.setAdapter(adapter);
-        adapter.setOnItemClickListener(this::onItemChildClick);
+        adapter.setOnItemClickListener(this::onItemClick);
         // Loading is posted rather than run inline, so it starts only after this method returns
         // and the views are attached.
         scheduleLoad();
@@ -81,7 +81,7 @@ public class ImageActivity extends AdActivity {
     /**
      * Opens the content of the tapped item, looked up by its adapter position.
      */
-    private void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+    private void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         e.a.a.a preview =e.a.a.a.m();
         preview.K(activity);
         preview.L(adapter.getItem(position).content);

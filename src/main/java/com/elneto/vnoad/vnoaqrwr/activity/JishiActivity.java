@@ -17,6 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.doris.media.picker.result.MediaPickerResult;
 import com.doris.media.picker.result.contract.MediaPickerContract;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 import com.elneto.vnoad.vnoaqrwr.ad.AdActivity;
 import com.elneto.vnoad.vnoaqrwr.adapter.LogAdapter2;
 import com.elneto.vnoad.vnoaqrwr.entity.LogModel;
@@ -193,7 +194,7 @@ public class JishiActivity extends AdActivity {
                         .setTitle("提示信息：")
                         .setMessage("确定要删除这该条回忆录吗？")
                         .addAction("取消", (dialog, index) -> dialog.dismiss())
-                        .addAction(0, "删除", 2, (dialog, index) -> onDeleteConfirmed(position, dialog, index))
+                        .addAction(0, "删除", QMUIDialogAction.ACTION_PROP_NEGATIVE, (dialog, index) -> onDeleteConfirmed(position, dialog, index))
                         .show();
                 break;
         }

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
@@ -135,7 +134,7 @@ public class LauncherActivity extends BaseActivity {
                     @Override
                     public void onNext(AdConfigModel response) {
                         Log.i("广告TAG", "http--" + response.toString());
-                        if (response.getCode() == 200) {
+                        if (response.getCode() == AdConfigModel.SUCCESSCODE) {
                             Map<String, String> obj = response.getObj();
                             if (obj != null) {
                                 // Closes ads when status is "0" and the channel entry equals
@@ -268,9 +267,6 @@ public class LauncherActivity extends BaseActivity {
         // Guards against a splash request before the SDK is initialized.
         if (!AdManager.isInitialized()) return;
 
-        DisplayMetrics displayMetrics = new DisplayMetrics();
-        getWindowManager().getDefaultDisplay().getRealMetrics(displayMetrics);
-
         int width = ScreenHelper.getScreenWidth(this);
         int height = ScreenHelper.getScreenHeight(this);
         //拿到需要的参数
@@ -350,7 +346,7 @@ public class LauncherActivity extends BaseActivity {
 
                     @Override
                     public void onNext(AdConfigModel response) {
-                        if (response.getCode() == 200) {
+                        if (response.getCode() == AdConfigModel.SUCCESSCODE) {
                             Map<String, String> obj = response.getObj();
                             if (obj != null) {
                                 AppConfig.setAppName(obj.get("appName"));

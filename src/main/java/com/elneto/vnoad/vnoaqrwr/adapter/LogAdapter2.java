@@ -26,7 +26,6 @@ public class LogAdapter2 extends BaseQuickAdapter<LogModel, BaseViewHolder> {
 
     public LogAdapter2() {
         super(R.layout.item_note);
-        new SimpleDateFormat("dd");
         weekFormat = new SimpleDateFormat("E");
     }
 

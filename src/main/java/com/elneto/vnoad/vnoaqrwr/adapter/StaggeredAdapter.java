@@ -20,7 +20,7 @@ public class StaggeredAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder
     @Override
     public void onBindViewHolder(BaseViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
-        ImageView imageView = (ImageView) holder.findView(R.id.img);
+        ImageView imageView = holder.findView(R.id.img);
         ViewGroup.LayoutParams attributes = imageView.getLayoutParams();
         // Positions are never negative, so i is always 0 or 1 and every image gets the 160 dp
         // height.

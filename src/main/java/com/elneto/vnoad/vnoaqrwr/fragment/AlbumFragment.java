@@ -153,7 +153,7 @@ public class AlbumFragment extends AdActivity {
                 .setTitle("提示信息：")
                 .setMessage("删除后，本相册下的数据会清空，确定要删除本相册吗？")
                 .addAction("取消", (dialog, index) -> dialog.dismiss())
-                .addAction(0, "删除", 2, new QMUIDialogAction.ActionListener() {
+                .addAction(0, "删除", QMUIDialogAction.ACTION_PROP_NEGATIVE, new QMUIDialogAction.ActionListener() {
                     @Override
                     public void onClick(QMUIDialog dialog, int index) {
                         AlbumModel item = albumAdapter.getItem(position);

@@ -20,6 +20,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.doris.media.picker.result.MediaPickerResult;
 import com.doris.media.picker.result.contract.MediaPickerContract;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 import com.elneto.vnoad.vnoaqrwr.activity.CameraActivity;
 import com.elneto.vnoad.vnoaqrwr.activity.LogActivity;
 import com.elneto.vnoad.vnoaqrwr.activity.MattingActivity;
@@ -149,7 +150,7 @@ public class HomeFragment extends BaseFragment {
                 builder.addAction("取消", (dialog, index) -> dialog.dismiss());
                 // The position is captured when the dialog is built and reused when deletion is
                 // confirmed.
-                builder.addAction(0, "删除", 2, (dialog, index) -> deleteLog(position,dialog,index));
+                builder.addAction(0, "删除", QMUIDialogAction.ACTION_PROP_NEGATIVE, (dialog, index) -> deleteLog(position,dialog,index));
                 builder.show();
                 break;
 

@@ -83,7 +83,7 @@ public class Tab2Fragment  extends BaseFragment {
         checkList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         categoryAdapter = new CategoryAdapter(Arrays.asList(categories));
         checkList.setAdapter(categoryAdapter);
-        categoryAdapter.setOnItemClickListener((BaseQuickAdapter, view, position) -> onCategoryClick(BaseQuickAdapter, view, position));
+        categoryAdapter.setOnItemClickListener((adapter, view, position) -> onCategoryClick(adapter, view, position));
 
 
         //显示图片，九宫格
@@ -118,12 +118,12 @@ public class Tab2Fragment  extends BaseFragment {
      */
     private void openSelection() {
         if (imageUrl != null) {
-            a picker = a.m();
-            picker.K(requireContext());
-            picker.L(imageUrl);
-            picker.O(true);
-            picker.P(true);
-            picker.Q();
+            a preview = a.m();
+            preview.K(requireContext());
+            preview.L(imageUrl);
+            preview.O(true);
+            preview.P(true);
+            preview.Q();
         } else if (selectedType != -1) {
             // Type 6 opens by search keyword with the fixed value 5. Any other non -1 type opens
             // by type.
@@ -165,8 +165,7 @@ public class Tab2Fragment  extends BaseFragment {
     }
 
     private void onImageClick(BaseQuickAdapter adapter, View view, int position) {
-        // The cast assumes the adapter holds DataModel items, as loadImages supplies.
-        imageUrl = ((DataModel) imageAdapter.getItem(position)).content;
+        imageUrl = imageAdapter.getItem(position).content;
         requestAction();
     }
 
